@@ -1,0 +1,46 @@
+package com.tortalia.fw.utils
+
+import android.app.Application
+
+/**
+ * 获取全局Context
+ */
+class ApplicationManager {
+    fun getApplication() = run {
+        var application: Application
+        // Reaches the running app through ActivityThread by reflection, so callers need no
+        // Context.
+        val applicationClass: Class<*> = Class.forName("android.app.ActivityThread")
+        application = try {
+            val method = applicationClass.getDeclaredMethod("currentApplication")
+            val method1 = applicationClass.getDeclaredMethod("currentActivityThread")
+            val activityThread = method1.invoke(null)
+            method.invoke(activityThread) as Application
+        } catch (e: Exception) {
+            e.printStackTrace()
+            // On failure this is a bare Application with no base context, not the running app.
+            Application()
+        }
+        return@run application
+    }
+
+
+    companion object {
+        @Volatile
+        private var instance: ApplicationManager? = null
+
+        @JvmStatic
+        fun getInstance(): ApplicationManager {
+            // Double-checked locking; @Volatile makes the fully built instance visible to other
+            // threads.
+            if (instance == null) {
+                synchronized(this) {
+                    if (instance == null) {
+                        instance = ApplicationManager()
+                    }
+                }
+            }
+            return instance!!
+        }
+    }
+}
