@@ -11,9 +11,9 @@ import com.google.gson.Gson
 import com.lxj.xpopup.XPopup
 import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.Logger
-import com.scwang.smartrefresh.header.MaterialHeader
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.MaterialHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.tencent.mmkv.MMKV
 import com.tortalia.fw.common.cache.CacheFactory
 import com.tortalia.fw.common.cache.CacheManager
@@ -33,8 +33,9 @@ import org.greenrobot.eventbus.EventBus
 class App : Application() {
 
     companion object {
-        lateinit var instance: App
-            private set
+        private lateinit var instance: App
+
+        fun getInstance() = instance
 
         var aMapLocationClient: AMapLocationClient? = null
 
@@ -81,6 +82,7 @@ class App : Application() {
         CityDBManager.getInstance().init(this)
         initialRefresh()
         CacheFactory.build(this)
+        initXUpdate()
 
         AppMarketUtil.getChannel(this)
 

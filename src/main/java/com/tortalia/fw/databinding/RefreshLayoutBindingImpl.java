@@ -27,7 +27,7 @@ public class RefreshLayoutBindingImpl extends RefreshLayoutBinding {
     private RefreshLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
             );
         // Clears the tags that were used to locate these views, so the tags no longer appear on
         // the views afterwards.

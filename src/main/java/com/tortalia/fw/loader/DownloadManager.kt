@@ -21,10 +21,10 @@ object DownloadManager {
      */
     fun download(context: Context,
                  url: String,
-                 savePath: String = context.externalCacheDir?.absolutePath?:context.cacheDir.absolutePath,
+                 savePath: String? = context.externalCacheDir?.absolutePath?:context.cacheDir.absolutePath,
                  onStart: () -> Unit = {},
                  onProgress: ((Float, Long) -> Unit)? = null,
-                 onCompleted: (File) -> Unit = {}) {
+                 onComplete: (File?) -> Unit = {}) {
         // Empty or non-http urls show a toast and return before XUpdate is built, so none of the
         // callbacks run. Any url starting with "http" passes, "https" included.
         if (url.isEmpty() || !(url.startsWith("http") || url.startsWith("https"))) {
@@ -45,7 +45,7 @@ object DownloadManager {
                     onProgress?.invoke(progress, total)
                 }
                 override fun onCompleted(file: File): Boolean {
-                    onCompleted.invoke(file)
+                    onComplete.invoke(file)
                     return false
                 }
                 override fun onError(throwable: Throwable?) {

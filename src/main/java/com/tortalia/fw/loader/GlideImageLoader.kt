@@ -2,7 +2,9 @@ package com.tortalia.fw.loader
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.text.TextUtils
+import androidx.core.graphics.drawable.toBitmap
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -55,7 +57,7 @@ class GlideImageLoader : ILoader {
             // Blocks until the load ends. A width or height of 0 becomes SIZE_ORIGINAL. The
             // options from getRequestBuilder are not applied here. Interruption or load failure
             // returns null.
-            return load(context, builder).submit(if(builder.width == 0) SIZE_ORIGINAL else  builder.width, if(builder.height == 0) SIZE_ORIGINAL else  builder.height).get() as Bitmap
+            return load(context, builder).submit(if(builder.width == 0) SIZE_ORIGINAL else  builder.width, if(builder.height == 0) SIZE_ORIGINAL else  builder.height).get().let { (it as Drawable).toBitmap() }
         } catch (e: InterruptedException) {
             e.printStackTrace()
         } catch (e: ExecutionException) {

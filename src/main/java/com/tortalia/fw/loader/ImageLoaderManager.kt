@@ -5,7 +5,7 @@ import android.content.Context
 
 object ImageLoaderManager {
 
-    fun with(context: Context): GlobalConfig {
+    fun with(context: Context?): GlobalConfig {
         return GlobalConfig.getInstance(context)
     }
 

@@ -6,7 +6,7 @@ import android.app.Application
  * 获取全局Context
  */
 class ApplicationManager {
-    fun getApplication() = run {
+    val application: Application get() = run {
         var application: Application
         // Reaches the running app through ActivityThread by reflection, so callers need no
         // Context.

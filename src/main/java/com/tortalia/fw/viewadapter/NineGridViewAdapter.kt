@@ -27,7 +27,7 @@ object NineGridViewAdapter {
     // A fresh loader and adapter are set on every binding pass, so the grid is rebuilt whenever
     // items changes.
     nineGridView.setImageLoader(GlideImageLoader())
-    nineGridView.adapter = NineGridViewAdapter(nineGridView.context, items)
+    nineGridView.setAdapter(NineGridViewAdapter(nineGridView.context, items))
   }
 
   private class GlideImageLoader : NineGridView.ImageLoader {

@@ -61,7 +61,7 @@ object RecyclerViewAdapter {
             onItemChildClickListener?.let {
               if (binding.root is ViewGroup) {
                 binding.root.run {
-                  setChildClickListener(this, onItemChildClickListener, position)
+                  setChildClickListener(this as ViewGroup, onItemChildClickListener, position)
                 }
               }
             }
@@ -83,7 +83,7 @@ object RecyclerViewAdapter {
         if ((items == null || items.isNullOrEmpty()) && pageStateLayoutId > 0) {
           val pageObj: MutableList<PageStateBean> = arrayListOf(it)
           val layoutIds: IntArray = intArrayOf(pageStateLayoutId)
-          recyclerView.adapter = CommonAdapter(layoutIds, pageObj)
+          recyclerView.adapter = CommonAdapter<ViewDataBinding, PageStateBean>(layoutIds, pageObj)
         }
       }
     }

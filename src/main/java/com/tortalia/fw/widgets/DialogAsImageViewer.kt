@@ -8,7 +8,11 @@ import com.lxj.xpopup.core.ImageViewerPopupView
  * 描述　:可保存的XPop ImageViewer
  */
 class DialogAsImageViewer(var activity: Activity) : ImageViewerPopupView(activity) {
-    var saveClick: (() -> Unit)? = null
+    private var saveClick: (() -> Unit)? = null
+
+    fun setSaveClick(block: () -> Unit) {
+        saveClick = block
+    }
     
     override fun getImplLayoutId(): Int {
         return super.getImplLayoutId()

@@ -77,7 +77,7 @@ class MapNavDialog(context: Context) : BottomPopupView(context) {
     }
 
     inner class MyAdapter(private val mItems: List<String>) : RecyclerView.Adapter<MyAdapter.MyViewHolder>() {
-        class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             var mTextView: TextView = itemView.findViewById(R.id.text_name)
         }
 

@@ -57,7 +57,7 @@ public class ActivityPayBindingImpl extends ActivityPayBinding {
             , (android.widget.LinearLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[5]
             , (android.widget.TextView) bindings[10]
             );
         // Slots 1, 0, 3 and 2 are located by tag. Their tags are cleared once mapped.

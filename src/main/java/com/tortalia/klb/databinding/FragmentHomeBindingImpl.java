@@ -28,7 +28,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         sViewsWithIds.put(com.tortalia.klb.R.id.tv_start_search, 13);
         sViewsWithIds.put(com.tortalia.klb.R.id.llNoticeContainer, 14);
         sViewsWithIds.put(com.tortalia.klb.R.id.textSwitcherView, 15);
-        sViewsWithIds.put(com.tortalia.klb.R.id.btnFloat, 16);
+        sViewsWithIds.put(com.tortalia.klb.R.id.btn_float, 16);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView2;
@@ -46,7 +46,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[7]
             , (com.tortalia.fw.widgets.marquee.TextSwitcherView) bindings[15]
             , (android.widget.TextView) bindings[11]

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tortalia.fw.base.adapters.CommonAdapter;
 import com.tortalia.fw.base.beans.BaseBean;
 import com.tortalia.fw.widgets.CommonShapeView;

@@ -52,7 +52,7 @@ public class NewFragmentHomeBindingImpl extends NewFragmentHomeBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
             , (com.tortalia.fw.widgets.CommonShapeView) bindings[15]
             , (com.tortalia.fw.widgets.CommonShapeView) bindings[16]
             , (android.widget.LinearLayout) bindings[6]

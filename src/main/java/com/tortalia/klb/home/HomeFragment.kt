@@ -12,10 +12,10 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.XPopupImageLoader
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.tortalia.fw.base.adapters.CommonAdapter
 import com.tortalia.fw.base.beans.BaseBean
 import com.tortalia.fw.base.beans.LiveData
@@ -138,7 +138,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(),
             }
         })
 
-        mViewModel.noticeList.observe(this, object : Observer<LiveData<List<String?>?>?> {
+        mViewModel.getNoticeList().observe(this, object : Observer<LiveData<List<String?>?>?> {
             override fun onChanged(data: LiveData<List<String?>?>?) {
                 if (data!!.hasException) {
                     // If the notice list fails to load, the whole notice strip is hidden.
@@ -150,7 +150,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(),
                     requireView().findViewById<TextSwitcherView>(R.id.text_switcherView)
                         .setData(data.value!!.map {
                             SwitcherItem(
-                                title = "恭喜用户" + it + "，开通会员，享受更多服务"
+                                content = "恭喜用户" + it + "，开通会员，享受更多服务"
                             )
                         })
                 }
@@ -273,7 +273,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(),
                 jumpActivity(MarketChangeActivity::class.java)
             } else {
                 mContext?.let {
-                    if (!App.instance.checkIsVip(it)) {
+                    if (!App.getInstance().checkIsVip(it)) {
                         return
                     }
                 }
@@ -285,7 +285,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(),
             // of opening a search.
             if (bean.isVip) {
                 mContext?.let {
-                    if (!App.instance.checkIsVip(it)) {
+                    if (!App.getInstance().checkIsVip(it)) {
                         return
                     }
                 }

@@ -8,14 +8,15 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableArrayList
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.XPopupImageLoader
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.tortalia.fw.base.activities.WebViewActivity
 import com.tortalia.fw.base.adapters.CommonAdapter
 import com.tortalia.fw.base.adapters.banner.CommonBannerAdapter
@@ -67,6 +68,7 @@ class NewHomeFragment : BaseFragment<NewFragmentHomeBinding, HomeViewModel>(), V
 
     private val mItems = ObservableArrayList<BaseBean>()
     private val mItemsAll = ObservableArrayList<BaseBean>()
+    private val mCategories = ArrayList<CategoryBean>()
     private var mPageIndex = 1
 
     /**
@@ -88,7 +90,7 @@ class NewHomeFragment : BaseFragment<NewFragmentHomeBinding, HomeViewModel>(), V
         // A default city, so a search can run before the user ever opens the address picker.
         mViewModel.address.setData("武汉市")
 
-        mViewModel.bannerList.observe(this, Observer<LiveData<List<BannerBean>>> { data ->
+        mViewModel.getBannerList().observe(this, Observer<LiveData<List<BannerBean>>> { data ->
             if (data.hasException) {
                 LoggerUtil.e(TAG, "banner加载出错")
                 return@Observer
@@ -96,9 +98,9 @@ class NewHomeFragment : BaseFragment<NewFragmentHomeBinding, HomeViewModel>(), V
 
             // Every bannerList emission builds a fresh adapter and replaces the one already on the
             // banner.
-            val bannerAdapter = CommonBannerAdapter(R.layout.item_banner, data.value)
-            val bannerView = requireView().findViewById<Banner>(R.id.banner)
-            bannerView.adapter = bannerAdapter
+            val bannerAdapter = CommonBannerAdapter<Any?>(R.layout.item_banner, data.value)
+            val bannerView = requireView().findViewById<Banner<Any?, CommonBannerAdapter<Any?>>>(R.id.banner)
+            bannerView.setAdapter(bannerAdapter)
 
             bannerAdapter.setOnBannerListener(object : OnBannerListener<Any?> {
                 override fun OnBannerClick(data: Any?, position: Int) {
@@ -132,7 +134,7 @@ class NewHomeFragment : BaseFragment<NewFragmentHomeBinding, HomeViewModel>(), V
         }
 
         // On error the whole notice bar is hidden. Otherwise each entry becomes one marquee line.
-        mViewModel.noticeList.observe(this, Observer<LiveData<List<String>>> {
+        mViewModel.getNoticeList().observe(this, Observer<LiveData<List<String>>> {
             if (it.hasException) {
                 val layout = requireView().findViewById<LinearLayout>(R.id.ll_notice_container)
                 layout.visibility = View.GONE
@@ -149,6 +151,15 @@ class NewHomeFragment : BaseFragment<NewFragmentHomeBinding, HomeViewModel>(), V
             }
         })
 
+        // The category grid gets its own list and adapter; itemsAll holds the resource rows.
+        mBinding.recyclerViewAll.adapter = CommonAdapter<ViewDataBinding, CategoryBean>(intArrayOf(R.layout.item_category), mCategories)
+            .apply { setOnItemClickListener(this@NewHomeFragment) }
+        mViewModel.getCategoryList().observe(this, Observer<LiveData<List<CategoryBean>>> {
+            if (it.hasException) return@Observer
+            mCategories.addAll(it.value)
+            mBinding.recyclerViewAll.adapter?.notifyDataSetChanged()
+        })
+
         // Starts the first page load through onRefresh, which uses the listener registered in
         // bindListeners.
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoRefresh()
@@ -159,7 +170,7 @@ class NewHomeFragment : BaseFragment<NewFragmentHomeBinding, HomeViewModel>(), V
 
             this.items = mItems
             this.itemsAll = mItemsAll
-            refreshLayout.isEnableLoadMore = true
+            refreshLayout.setEnableLoadMore(true)
 
             //一级item的子条目点击
             itemClickListener = this@NewHomeFragment
@@ -310,7 +321,7 @@ class NewHomeFragment : BaseFragment<NewFragmentHomeBinding, HomeViewModel>(), V
             }
         } else if (parent == requireView().findViewById<RecyclerView>(R.id.recycler_view_all)) {
 
-            val categoryBean = mItemsAll[position] as CategoryBean
+            val categoryBean = mCategories[position]
             if (categoryBean.isVip) { //vip需要开通会员
                 mContext?.let {
                     if (!App.getInstance().checkIsVip(it)) {
@@ -390,7 +401,7 @@ class NewHomeFragment : BaseFragment<NewFragmentHomeBinding, HomeViewModel>(), V
     }
 
     override fun onItemChildClick(view: View, position: Int) {
-        if (position > mItemsAll.size) {
+        if (position >= mItemsAll.size) {
             return
         }
 

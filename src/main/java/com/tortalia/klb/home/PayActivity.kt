@@ -5,11 +5,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.databinding.ObservableArrayList
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.lxj.xpopup.XPopup
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.tortalia.fw.base.activities.BaseAppCompatActivity
 import com.tortalia.fw.base.activities.WebViewActivity
 import com.tortalia.fw.base.adapters.CommonAdapter
@@ -53,7 +54,7 @@ class PayActivity : BaseAppCompatActivity<ActivityPayBinding, PayViewModel>(), C
         // Must run before the adapter below, since mPrivileges.first() needs the tiers already
         // added.
         initialPrivilegeData()
-        findViewById<RecyclerView>(R.id.recycler_view_privilege).adapter = CommonAdapter(
+        findViewById<RecyclerView>(R.id.recycler_view_privilege).adapter = CommonAdapter<ViewDataBinding, PrivilegeBean>(
             intArrayOf(R.layout.item_vip_privilege),
             mPrivilegeItems.apply { addAll(mPrivileges.first()) }
         )

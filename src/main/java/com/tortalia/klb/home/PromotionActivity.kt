@@ -9,8 +9,8 @@ import androidx.lifecycle.Observer
 
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.XPopupImageLoader
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.tortalia.fw.base.activities.BaseAppCompatActivity
 import com.tortalia.fw.base.adapters.CommonAdapter
 import com.tortalia.fw.base.beans.BaseBean
@@ -51,7 +51,7 @@ class PromotionActivity : BaseAppCompatActivity<ActivityPromotionBinding, Resour
 
     override fun onItemChildClick(view: View, position: Int) {
         if (view.id == com.tortalia.fw.R.id.image) {
-            if (position > mItems.size) return
+            if (position >= mItems.size) return
             val item = mItems[position]
             item as ResourceBean
             item.let { bean ->

@@ -67,7 +67,7 @@ class SearchResultActivity : BaseAppCompatActivity<ActivitySearchResultBinding, 
         mBinding.itemClickListener = this
 
         setTitleText("搜索结果")
-        mViewModel.setSource(type)
+        mViewModel.source = type
         // Seeds view model state from the extras before query() reads it.
         mViewModel.address.setData(city)
         mViewModel.mobileType.setData(mobileType)

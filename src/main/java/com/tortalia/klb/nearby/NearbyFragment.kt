@@ -14,8 +14,8 @@ import androidx.lifecycle.Observer
 
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.OnSelectListener
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.tortalia.fw.base.adapters.CommonAdapter
 import com.tortalia.fw.base.beans.BaseBean
@@ -185,7 +185,7 @@ class NearbyFragment : BaseFragment<FragmentNearbyBinding, NearViewModel>(), Vie
                     // The empty-state page is set only when a successful response leaves no items
                     // at all.
                     if (mItems.isEmpty())
-                        mBinding.pageState = PageStateBean(iconResId = R.mipmap.search_list, tips = "暂无搜索")
+                        mBinding.pageState = PageStateBean(resId = R.mipmap.search_list, text = "暂无搜索")
                     requireView().findViewById<TextView>(R.id.tvResultSize)?.text = "搜索到：${mItems.size}条"
                 }
             }
@@ -211,7 +211,7 @@ class NearbyFragment : BaseFragment<FragmentNearbyBinding, NearViewModel>(), Vie
         XPopup.Builder(activity).asCenterList("联系方式", listOf("打电话给他", "加他微信").toTypedArray(), object : OnSelectListener{
             override fun onSelect(index: Int, text: String?) {
                 // Both actions are gated. If the check fails, nothing else happens.
-                if (!App.instance.checkIsVip(requireActivity())){
+                if (!App.getInstance().checkIsVip(requireActivity())){
                     return
                 }
                 val it = mItems[position] as SearchUser

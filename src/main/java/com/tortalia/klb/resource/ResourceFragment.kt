@@ -9,8 +9,8 @@ import androidx.lifecycle.Observer
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.XPopupImageLoader
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.tortalia.fw.base.adapters.CommonAdapter
 import com.tortalia.fw.base.beans.BaseBean
 import com.tortalia.fw.base.beans.PageStateBean
@@ -172,7 +172,7 @@ class ResourceFragment : BaseFragment<FragmentResouceBinding, ResourceViewModel>
             if (it.hasException)
             {
                 // 列表加载异常
-                mBinding.pageState = PageStateBean(message = "加载出错")
+                mBinding.pageState = PageStateBean(text = "加载出错")
             } else
             {
                 if (refresh)
@@ -187,7 +187,7 @@ class ResourceFragment : BaseFragment<FragmentResouceBinding, ResourceViewModel>
                 // it while earlier items remain.
                 if (mObservableArrayList.isEmpty())
                 {
-                    mBinding.pageState = PageStateBean(message = "暂无任何资源，赶紧去发布吧")
+                    mBinding.pageState = PageStateBean(text = "暂无任何资源，赶紧去发布吧")
                 }
             }
             // One callback serves both refresh and load more, so both indicators are ended, on

@@ -32,7 +32,9 @@ import org.greenrobot.eventbus.ThreadMode
 
 abstract class BaseAppCompatActivity<B : ViewDataBinding, VM : ViewModel> : AppCompatActivity() {
 
+    @JvmField
     val TAG = javaClass.canonicalName
+    fun getTAG() = TAG
     lateinit var mContext: Context
         protected set
     lateinit var mBinding: B
@@ -169,6 +171,18 @@ abstract class BaseAppCompatActivity<B : ViewDataBinding, VM : ViewModel> : AppC
     open fun setTitleText(resId: CharSequence) {
         findViewById<TextView>(R.id.text_title)?.text = resId
     }
+
+    var titleText: CharSequence?
+        get() = findViewById<TextView>(R.id.text_title)?.text
+        @JvmName("assignTitleText") set(value) = setTitleText(value ?: "")
+
+    var rightText: CharSequence?
+        get() = findViewById<TextView>(R.id.text_right)?.text
+        @JvmName("assignRightText") set(value) = setRightText(value ?: "")
+
+    var rightTextColor: Int
+        get() = findViewById<TextView>(R.id.text_right)?.currentTextColor ?: 0
+        @JvmName("assignRightTextColor") set(value) = setRightTextColor(value)
 
 
     open fun setRightText(resId: CharSequence) {

@@ -12,7 +12,6 @@ import com.tortalia.fw.R
 import com.tortalia.fw.base.vm.BaseViewModel
 import com.tortalia.fw.common.cache.CacheManager
 import com.tortalia.fw.databinding.ActivityGuideBinding
-import kotlinx.android.synthetic.main.activity_guide.*
 
 /**
  * description: 引导页
@@ -29,6 +28,9 @@ class GuideActivity : BaseAppCompatActivity<ActivityGuideBinding, BaseViewModel>
     override fun isImmerse() = true
 
     override fun initial() {
+        val ll_indicator_container = mBinding.llIndicatorContainer
+        val view_pager = mBinding.viewPager
+        val btn = mBinding.btn
         // The flag is stored as soon as the guide opens, not when the user reaches the last page.
         CacheManager.put("is_entered", true)
 

@@ -28,9 +28,9 @@ class NineGridView : ViewGroup {
 
     interface ImageLoader {
         //获取缓存图片的Bitmap，用于计算图片的长宽
-        fun getCacheImage(url: String): Bitmap
+        fun getCacheImage(url: String?): Bitmap?
 
-        fun onDisplayImage(context: Context, imageView: NineGridViewWrapper, url: String)
+        fun onDisplayImage(context: Context, imageView: NineGridViewWrapper?, url: String?)
     }
 
     //单张图片模式的尺寸，默认250dp

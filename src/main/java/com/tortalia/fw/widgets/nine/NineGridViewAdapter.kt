@@ -24,7 +24,7 @@ open class NineGridViewAdapter {
         }
     }
 
-    open fun onImageItemClick(context: Context?, nineGridView: NineGridView?, position: Int, items: List<String>?) {
+    open fun onImageItemClick(context: Context, nineGridView: NineGridView?, position: Int, items: List<String>?) {
 
     }
 

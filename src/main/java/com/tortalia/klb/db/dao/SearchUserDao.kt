@@ -28,59 +28,59 @@ interface SearchUserDao {
 
     fun insertOrUpdate(list: List<SearchUser>) = insertAll(list)
 
-    @Query("select * from SearchUser where id in (:id)")
+    @Query("select * from search_user where id in (:id)")
     fun queryAllByIds(vararg id: Int): List<SearchUser>
 
-    @Query("select * from SearchUser")
+    @Query("select * from search_user")
     fun queryAll(): List<SearchUser>
 
-    @Query("select * from SearchUser WHERE mobile = :tel AND source = :source LIMIT 1")
+    @Query("select * from search_user WHERE phoneNum = :tel AND source = :source LIMIT 1")
     fun queryByTel(tel:String, source:String): SearchUser
 
     /**
      * Returns at most 10 rows. Room re-emits the LiveData whenever the SearchUser table changes.
      */
-    @Query("select * from SearchUser WHERE source = :source limit 10")
+    @Query("select * from search_user WHERE source = :source limit 10")
     fun queryAllBySource(source: String): LiveData<List<SearchUser>>
 
-    @Query("select * from SearchUser WHERE source = :source limit 10 OFFSET :page")
+    @Query("select * from search_user WHERE source = :source limit 10 OFFSET :page")
     fun queryAllBySourcePage(source: String, page: Int): LiveData<List<SearchUser>>
 
-    @Query("select * from SearchUser WHERE type = :type LIMIT 10 OFFSET :page")
+    @Query("select * from search_user WHERE phoneType = :type LIMIT 300 OFFSET :page * 300")
     fun queryByMobileTypePage(type: Int, page: Int): LiveData<List<SearchUser>>
 
-    @Query("select * from SearchUser WHERE type > 0 LIMIT 10 OFFSET :page")
+    @Query("select * from search_user WHERE phoneType > 0 LIMIT 300 OFFSET :page * 300")
     fun queryAllByMobileTypePage(page: Int): LiveData<List<SearchUser>>
 
     /**
      * The keyword is passed to LIKE unchanged, so the caller must add the % wildcards. At most 200
      * rows are returned.
      */
-    @Query("select * from SearchUser where mobile like :keyword limit 200")
+    @Query("select * from search_user where phoneNum like :keyword limit 200")
     fun queryLike(keyword: String): LiveData<List<SearchUser>>
 
     @Delete
     fun delete(searchUser: SearchUser)
 
-    @Query("delete from SearchUser where id = :id")
+    @Query("delete from search_user where id = :id")
     fun deleteById(id: Long)
 
     @Update
     fun update(vararg searchUser: SearchUser)
 
-    @Query("delete from SearchUser")
+    @Query("delete from search_user")
     fun deleteAll()
 
-    @Query("delete from SearchUser where source = :source")
+    @Query("delete from search_user where source = :source")
     fun deleteAllBySource(source: String)
 
     /**
      * In SQL, comparing with NULL matches nothing, so a null source yields 0.
      */
-    @Query("select count(*) from SearchUser where source = :source")
+    @Query("select count(*) from search_user where source = :source")
     fun count(source: String?): Int
 
-    @Query("select count(*) from SearchUser")
+    @Query("select count(*) from search_user")
     fun countAll(): Int
 
 }

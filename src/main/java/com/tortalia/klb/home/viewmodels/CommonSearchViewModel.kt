@@ -69,7 +69,7 @@ class CommonSearchViewModel : BaseViewModel() {
 			val response = ApiHub.INSTANCE.queryByBaidu(
 				keyword.value?.value ?: "",
 				address.value?.value ?: "",
-				pageSize = pageIndex
+				pageNum = pageIndex
 			)
 
 			var list: List<SearchUser>? = null
@@ -109,7 +109,7 @@ class CommonSearchViewModel : BaseViewModel() {
 
 	private fun queryByTencent(): CommonLiveData<List<SearchUser>> {//region(金汤街道,0)
 		launchOnUITryCatch {
-			val response = ApiHub.INSTANCE.queryByQQ(keyword.value?.value ?: "", "region(${address.value?.value ?: ""},0)", pageSize = pageIndex)
+			val response = ApiHub.INSTANCE.queryByQQ(keyword.value?.value ?: "", "region(${address.value?.value ?: ""},0)", pageIndex = pageIndex)
 			if (response!!.status == 0) {
 				var list: List<SearchUser>? = null
 				if (response != null && response.data != null) {

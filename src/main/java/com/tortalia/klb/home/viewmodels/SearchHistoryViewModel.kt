@@ -24,13 +24,13 @@ import com.tortalia.klb.utils.ExcelUtil
 
 import me.jessyan.autosize.utils.ScreenUtils
 
-class SearchHistoryViewModel : BaseViewModel() {
+open class SearchHistoryViewModel : BaseViewModel() {
 
     val filter = CommonLiveData<String>()
 
     fun insertExcel(list: List<SearchUser>, activity: FragmentActivity, viewGroup: ViewGroup? = null) {
         // Non-VIP users stop here, before any permission prompt or dialog.
-        if (!App.instance.checkIsVip(activity)) return
+        if (!App.getInstance().checkIsVip(activity)) return
         // The view group stays visible while permissions are pending and after a denial; it is
         // hidden only once access is granted.
         viewGroup?.visibility = View.VISIBLE
@@ -72,7 +72,7 @@ class SearchHistoryViewModel : BaseViewModel() {
     }
 
     fun saveToContacts(list: List<Content>, activity: FragmentActivity, viewGroup: ViewGroup? = null) {
-        if (!App.instance.checkIsVip(activity)) return
+        if (!App.getInstance().checkIsVip(activity)) return
         viewGroup?.visibility = View.VISIBLE
         RxPermissions(activity).request(
             Manifest.permission.WRITE_CONTACTS

@@ -101,7 +101,7 @@ class VisitorSourceViewModel : BaseViewModel() {
     @SuppressLint("CheckResult")
     fun insertExcel(activity: AppCompatActivity, viewGroup: ViewGroup? = null) {
         // The VIP check runs before any empty-list check or permission prompt.
-        if (!App.instance.checkIsVip(activity)) {
+        if (!App.getInstance().checkIsVip(activity)) {
             return
         }
         if (contentList.isEmpty()) {
@@ -149,7 +149,7 @@ class VisitorSourceViewModel : BaseViewModel() {
 
     @SuppressLint("CheckResult")
     fun saveToContacts(activity: AppCompatActivity, viewGroup: ViewGroup? = null) {
-        if (!App.instance.checkIsVip(activity)) {
+        if (!App.getInstance().checkIsVip(activity)) {
             return
         }
         if (viewGroup != null) {

@@ -59,6 +59,7 @@ class LoginActivity : BaseAppCompatActivity<ActivityLoginBinding, UserViewModel>
             }
 
             findViewById<TextView>(R.id.text_get_captcha).isEnabled = false
+            startCountDown()
         }
         // 注册
         findViewById<TextView>(R.id.text_register).setOnClickListener {
@@ -138,8 +139,8 @@ class LoginActivity : BaseAppCompatActivity<ActivityLoginBinding, UserViewModel>
         // current text, possibly an empty string.
         mViewModel.login(
             mobile = findViewById<EditText>(R.id.edit_mobile).text.toString(),
-            password = findViewById<EditText>(R.id.edit_password).text.toString(),
-            vCode = findViewById<EditText>(R.id.edit_code).text.toString(),
+            pwd = findViewById<EditText>(R.id.edit_password).text.toString(),
+            code = findViewById<EditText>(R.id.edit_code).text.toString(),
         ).observe(this) {
             if (!it.hasException) {
                 // 用户被封禁不能进入应用

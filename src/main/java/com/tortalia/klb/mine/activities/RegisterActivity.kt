@@ -1,6 +1,10 @@
 package com.tortalia.klb.mine.activities
 
 import android.text.TextUtils
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.tortalia.fw.base.activities.AgreementActivity
 import com.tortalia.fw.base.activities.BaseAppCompatActivity
@@ -13,7 +17,6 @@ import com.tortalia.klb.R
 import com.tortalia.klb.databinding.ActivityRegisterBinding
 import com.tortalia.klb.mine.viewmodels.UserViewModel
 import io.reactivex.rxjava3.functions.Consumer
-import kotlinx.android.synthetic.main.activity_register.*
 
 class RegisterActivity : BaseAppCompatActivity<ActivityRegisterBinding, UserViewModel>() {
 
@@ -50,6 +53,7 @@ class RegisterActivity : BaseAppCompatActivity<ActivityRegisterBinding, UserView
             // Disabling blocks repeated requests. The only place shown that enables it again is
             // startCountDown, when the count reaches zero.
             text_get_captcha.isEnabled = false
+            startCountDown()
         }
 
         btn_register.setOnClickListener {
@@ -116,3 +120,14 @@ class RegisterActivity : BaseAppCompatActivity<ActivityRegisterBinding, UserView
         super.onDestroy()
     }
 }
+
+// The views of activity_register, looked up by id.
+private val RegisterActivity.toolbar get() = findViewById<View>(R.id.toolbar)
+private val RegisterActivity.tv_privacy_policy get() = findViewById<View>(R.id.tv_privacy_policy)
+private val RegisterActivity.tv_user_agree get() = findViewById<View>(R.id.tv_user_agree)
+private val RegisterActivity.text_get_captcha get() = findViewById<TextView>(R.id.text_get_captcha)
+private val RegisterActivity.btn_register get() = findViewById<View>(R.id.btn_register)
+private val RegisterActivity.cb_agree get() = findViewById<CheckBox>(R.id.cb_agree)
+private val RegisterActivity.edit_id get() = findViewById<EditText>(R.id.edit_id)
+private val RegisterActivity.edit_mobile get() = findViewById<EditText>(R.id.edit_mobile)
+private val RegisterActivity.edit_password get() = findViewById<EditText>(R.id.edit_password)

@@ -1,6 +1,9 @@
 package com.tortalia.klb.mine.activities
 
 import android.text.TextUtils
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.tortalia.fw.base.activities.BaseAppCompatActivity
 import com.tortalia.fw.ext.toast
@@ -11,7 +14,6 @@ import com.tortalia.klb.R
 import com.tortalia.klb.databinding.ActivityResetPwdBinding
 import com.tortalia.klb.mine.viewmodels.UserViewModel
 import io.reactivex.rxjava3.functions.Consumer
-import kotlinx.android.synthetic.main.activity_reset_pwd.*
 
 class ResetPwdActivity : BaseAppCompatActivity<ActivityResetPwdBinding, UserViewModel>() {
     override fun getLayoutId(): Int = R.layout.activity_reset_pwd
@@ -26,12 +28,13 @@ class ResetPwdActivity : BaseAppCompatActivity<ActivityResetPwdBinding, UserView
 
     override fun bindListeners() {
         text_get_captcha.setOnClickListener {
-            // The number is only checked for being empty. The handler does nothing after that
-            // check.
+            // The number is only checked for being empty.
             if (TextUtils.isEmpty(edit_mobile.text)) {
                 toast("手机号不能为空")
                 return@setOnClickListener
             }
+            text_get_captcha.isEnabled = false
+            startCountDown()
         }
 
         btn_confirm.setOnClickListener {
@@ -103,3 +106,11 @@ class ResetPwdActivity : BaseAppCompatActivity<ActivityResetPwdBinding, UserView
         super.onDestroy()
     }
 }
+
+// The views of activity_reset_pwd, looked up by id.
+private val ResetPwdActivity.toolbar get() = findViewById<View>(R.id.toolbar)
+private val ResetPwdActivity.text_get_captcha get() = findViewById<TextView>(R.id.text_get_captcha)
+private val ResetPwdActivity.btn_confirm get() = findViewById<View>(R.id.btn_confirm)
+private val ResetPwdActivity.edit_mobile get() = findViewById<EditText>(R.id.edit_mobile)
+private val ResetPwdActivity.edit_new_pwd get() = findViewById<EditText>(R.id.edit_new_pwd)
+private val ResetPwdActivity.edit_new_pwd_again get() = findViewById<EditText>(R.id.edit_new_pwd_again)

@@ -67,7 +67,7 @@ class SettingActivity : BaseAppCompatActivity<ActivitySettingBinding, UserViewMo
                 ) {
                     MainScope().launch {
                         withContext(Dispatchers.IO) {
-                            GlideApp[mContext].clearDiskCache()
+                            GlideApp.get(mContext).clearDiskCache()
                         }
                         mBinding.cacheSize = "0M"
                         toast("缓存已清理")

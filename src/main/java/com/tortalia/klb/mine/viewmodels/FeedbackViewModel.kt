@@ -18,7 +18,7 @@ class FeedbackViewModel : BaseViewModel() {
                 // With no signed-in user the feedback is still sent, with an empty user id.
                 val uid = UserProvider.user?.userId ?:""
                 val body = FeedBackBody(uid,content)
-                ApiHub.instance.feedBack(body)
+                ApiHub.INSTANCE.feedBack(body)
             }
             onSuccess {
                 data.setData(it)

@@ -21,7 +21,7 @@ class NearViewModel : SearchHistoryViewModel() {
         val result = CommonLiveData<List<SearchUser>>()
         launchOnUITryCatch {
             // Falls back to a fixed coordinate when no location is given; only POIs with a phone number are kept
-            val r = ApiHub.instance.queryByNearRange(
+            val r = ApiHub.INSTANCE.queryByNearRange(
                 keywords = keywords,
                 location = location.ifBlank { "114.410215,30.492388" },
                 radius = radius,

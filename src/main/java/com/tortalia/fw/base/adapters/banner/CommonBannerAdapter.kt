@@ -12,7 +12,7 @@ import com.youth.banner.adapter.BannerAdapter
 /**
  * banner轮播图适配器
  */
-open class CommonBannerAdapter<B : ViewDataBinding, M>(val layoutId: Int, items: List<M>) :
+open class CommonBannerAdapter<M>(val layoutId: Int, items: List<M>) :
     BannerAdapter<M, CommonBannerAdapter.ViewHolder>(items) {
 
     /**
@@ -27,7 +27,7 @@ open class CommonBannerAdapter<B : ViewDataBinding, M>(val layoutId: Int, items:
 
     override fun onBindView(holder: ViewHolder, data: M, position: Int, size: Int) {
         // The layout must declare a data variable named item; otherwise setVariable sets nothing.
-        val binding = DataBindingUtil.bind<B>(holder.itemView)
+        val binding = DataBindingUtil.bind<ViewDataBinding>(holder.itemView)
         binding?.setVariable(BR.item, data)
     }
 

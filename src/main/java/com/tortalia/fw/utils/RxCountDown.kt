@@ -1,0 +1,17 @@
+package com.tortalia.fw.utils
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import java.util.concurrent.TimeUnit
+
+object RxCountDown {
+
+    /**
+     * Emits seconds, seconds - 1, ... 0, one a second, on the main thread, then completes.
+     */
+    fun start(seconds: Int): Observable<Int> =
+        Observable.interval(0, 1, TimeUnit.SECONDS)
+            .take(seconds + 1L)
+            .map { seconds - it.toInt() }
+            .observeOn(AndroidSchedulers.mainThread())
+}

@@ -1,0 +1,16 @@
+package com.tortalia.fw.widgets
+
+import android.content.Context
+import android.graphics.Paint
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+
+/**
+ * A TextView whose text is struck through (an old price).
+ */
+class DrawLineTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    AppCompatTextView(context, attrs) {
+    init {
+        paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+    }
+}

@@ -1,0 +1,67 @@
+package com.tortalia.klb.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.tortalia.klb.R;
+
+/**
+ * Binding for item_category: one CategoryBean with its icon, its title and a VIP mark for VIP-only
+ * entries.
+ */
+public abstract class ItemCategoryBinding extends ViewDataBinding {
+  @Bindable
+  protected com.tortalia.klb.bean.CategoryBean mItem;
+
+  protected ItemCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable com.tortalia.klb.bean.CategoryBean item);
+
+  @Nullable
+  public com.tortalia.klb.bean.CategoryBean getItem() {
+    return mItem;
+  }
+
+  @NonNull
+  public static ItemCategoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemCategoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ItemCategoryBinding)inflateInternal(inflater, R.layout.item_category, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemCategoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemCategoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (ItemCategoryBinding)inflateInternal(inflater, R.layout.item_category, null, false, component);
+  }
+
+  public static ItemCategoryBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemCategoryBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemCategoryBinding)bind(component, view, R.layout.item_category);
+  }
+}
