@@ -61,6 +61,6 @@ extra=()
 for p in $(printf '%s\n' "${pkgs[@]}" | grep -v '^$' | sort -u); do extra+=(--extra-packages "$p"); done
 
 rm -rf "$T/generated-sources/r" && mkdir -p "$T/generated-sources/r"
-aapt2 link -o "$T/app-resources.apk" -I "$FW" --manifest "$MANIFEST" --stable-ids "$STABLE" -A "$ASSETS" \
+aapt2 link -o "$T/app-resources.apk" -I "$FW" --manifest "$MANIFEST" --stable-ids "$STABLE" $([ -d "$ASSETS" ] && echo -A "$ASSETS") \
   --java "$T/generated-sources/r" --auto-add-overlay "${extra[@]}" "${overlays[@]}"
 echo "aapt2: $(( ${#overlays[@]} / 2 )) res sets linked, R for $(( ${#extra[@]} / 2 )) extra packages"
