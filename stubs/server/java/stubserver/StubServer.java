@@ -216,13 +216,12 @@ public final class StubServer {
                 tokens.values().removeIf(u.userId::equals);
                 return null;
             }
-            case "user/logout":
-                me(token);
-                tokens.remove(token);
+            case "user/logout": // by the body's userId: the app clears its token before the request goes out
+                tokens.values().removeIf(str(b, "userId")::equals);
                 return null;
             case "user/logoff": {
-                User u = me(token);
-                users.remove(u.userId);
+                User u = users.remove(str(b, "userId"));
+                if (u == null) throw new Fail(ERROR, "用户不存在");
                 tokens.values().removeIf(u.userId::equals);
                 return null;
             }

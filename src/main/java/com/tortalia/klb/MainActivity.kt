@@ -31,7 +31,7 @@ class MainActivity : CommonBottomNavigationBarActivity<MainViewModel>() {
 
         mViewModel.checkKeyExpire().observe(this, Observer {
             if (!it.hasException && it.value!!) {
-                UserProvider.getUser()?.vipType = 0
+                UserProvider.getUser()?.let { it.vipType = 0; CacheManager.put("user_cache_key", it) }
             }
         })
 

@@ -115,7 +115,7 @@ class SearchHistoryActivity : BaseAppCompatActivity<ActivitySearchHistoryBinding
                     val phones = list.map {
                         "${(it as SearchUser).phoneNum},"
                     }
-                    StringUtil.sendSMS(this, phones.toString())
+                    StringUtil.sendSMS(this, phones.joinToString(""))
                 }.show()
             }
             R.id.tvClear -> {

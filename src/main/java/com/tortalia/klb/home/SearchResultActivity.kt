@@ -75,8 +75,8 @@ class SearchResultActivity : BaseAppCompatActivity<ActivitySearchResultBinding, 
         mViewModel.total.observe(this@SearchResultActivity, object : Observer<LiveData<Int>?> {
             override fun onChanged(data:  LiveData<Int>?) {
                 data?.value?.let {
-                    // The label shows list.size; the total's value only triggers the refresh.
-                    setRightText("已采集" + list.size+"条")
+                    // The label shows the rows stored for this source.
+                    setRightText("已采集" + it+"条")
                 }
             }
         })

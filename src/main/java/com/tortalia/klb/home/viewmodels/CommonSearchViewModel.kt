@@ -148,7 +148,7 @@ class CommonSearchViewModel : BaseViewModel() {
 	private fun queryByAmap(): CommonLiveData<List<SearchUser>> {
 		launchOnUITryCatch {
 			val response = ApiHub.INSTANCE.queryByAmap(keywords = keyword.value?.value ?: "", city = address.value?.value
-				?: "", children = 1, pageNum = pageIndex)
+				?: "", children = 1, pageNum = pageIndex + 1)
 
 			var list: List<SearchUser>? = null
 			if (response != null && response.pois != null) {

@@ -1,0 +1,91 @@
+package com.tortalia.klb.home
+
+import android.Manifest
+import android.content.Intent
+import android.os.Environment
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.tortalia.klb.R
+import com.tortalia.klb.TestBackend
+import com.tortalia.klb.db.AppDatabase
+import com.tortalia.klb.db.entity.SearchUser
+import jxl.Workbook
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** J25 collection history (as the results' FAB opens it) and J26 the local search it leads to. */
+@RunWith(RobolectricTestRunner::class)
+class CollectedNumbersTest : JobsUi() {
+    private val dao get() = AppDatabase.getInstance().searchUserDao()
+
+    @Before
+    fun setUp() {
+        TestBackend.reset()
+        TestBackend.login(vipType = 1)
+        dao.deleteAll()
+        // 301 mobile numbers and one landline, as an Amap search stores them
+        dao.insertAll((1..301).map { SearchUser.newInstance("高德采集", "湖北省", "武汉市", "路${it}号", "商家$it", "131%08d".format(it), 1, "") } +
+            SearchUser.newInstance("高德采集", "湖北省", "武汉市", "和平大道1号", "东方火锅店", "027-82199351", 2, ""))
+    }
+
+    private fun history() = TestBackend.start(SearchHistoryActivity::class.java, Intent().putExtra("source", "高德采集")).get()
+
+    @Test
+    fun historyFiltersPagesSavesExportsTextsAndClears() {
+        val history = history()
+        val list = history.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { rows(list) == 300 }
+        history.findViewById<TextView>(R.id.tvPageUp).performClick()
+        assertEquals("已经第一页", toast())
+        history.findViewById<TextView>(R.id.tvPageDown).performClick()
+        waitFor { rows(list) == 2 }
+        history.findViewById<TextView>(R.id.tvPageDown).performClick()
+        assertEquals("已经最后一页", toast())
+
+        history.findViewById<TextView>(R.id.text_right).performClick()
+        TestBackend.clickInDialog("只显示座机")
+        waitFor { rows(list) == 1 && history.rightText == "只显示座机" }
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CONTACTS,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        history.findViewById<TextView>(R.id.tvSaveBook).performClick()
+        TestBackend.clickInDialog("确定")
+        waitFor { toast() == "导入成功" }
+        assertEquals(listOf("027-82199351"), TestBackend.contactPhones())
+
+        history.findViewById<TextView>(R.id.tvZzExcel).performClick()
+        TestBackend.clickInDialog("确定")
+        val sheet = Workbook.getWorkbook(File(Environment.getExternalStorageDirectory(), "AndroidExcel/mobile.xls")).getSheet(0)
+        assertEquals(listOf("东方火锅店", "027-82199351"), listOf(sheet.getCell(0, 1).contents, sheet.getCell(1, 1).contents))
+        assertEquals(Intent.ACTION_CHOOSER, started()!!.action)
+
+        history.findViewById<TextView>(R.id.tvSendSms).performClick()
+        TestBackend.clickInDialog("确定")
+        assertEquals("smsto:027-82199351,", started()!!.dataString)
+
+        history.findViewById<TextView>(R.id.tvClear).performClick()
+        TestBackend.clickInDialog("确定")
+        assertEquals(0, dao.count("高德采集"))
+        assertEquals(0, rows(list))
+    }
+
+    @Test
+    fun localSearchFindsCollectedNumberAndDials() {
+        history().findViewById<TextView>(R.id.editQuery).performClick()
+        val search = TestBackend.start(SearchActivity::class.java, started()).get()
+        search.findViewById<EditText>(com.tortalia.fw.R.id.edit_query).setText("00000123")
+        val list = recycler(search.window.decorView)!!
+        waitFor { rows(list) == 1 }
+        assertEquals(listOf("商家123", "13100000123"), TestBackend.texts(row(list, 0)).take(2))
+        row(list, 0).performClick()
+        TestBackend.clickInDialog("打电话给他")
+        assertEquals("tel:13100000123", started()!!.dataString)
+    }
+}
