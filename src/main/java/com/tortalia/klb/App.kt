@@ -127,7 +127,7 @@ class App : Application() {
     }
 
     fun checkIsVip(context: Context): Boolean {
-        if (UserProvider.getUser()?.isVip == false) {
+        if (UserProvider.getUser()?.isVip != true) {
             XPopup.Builder(context)
                     .dismissOnTouchOutside(false)
                     .dismissOnBackPressed(false)

@@ -11,6 +11,7 @@ import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.bumptech.glide.Glide
 import com.tortalia.fw.common.cache.CacheManager
 import com.tortalia.fw.network.core.HttpUrlHelper
 import com.tortalia.fw.utils.ActivityManagerUtil
@@ -44,6 +45,7 @@ object TestBackend {
         field(ActivityManagerUtil, "mActivities").let { (it as MutableList<*>).clear() }
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         HttpUrlHelper::class.java.getDeclaredField("mHost").apply { isAccessible = true }.set(HttpUrlHelper, null)
+        Glide.tearDown()
         CacheManager.clearAll()
         CacheManager.put("first_opened", false)
         CacheManager.putBoolean("is_entered", true)

@@ -41,6 +41,7 @@ class SameCityJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_CONTACTS)
         val main = TestBackend.start(MainActivity::class.java).get()
         TestBackend.settle(1000)
+        TestBackend.login("13800000022", vipType = 1) // the start's card-key check may have demoted the cached user
         val tab = TestBackend.tab<SameCityFragment>(main, "同城")
         TestBackend.choose(tab, "请选择城市", "确定")
         assertNotEquals("请选择城市", tab.findViewById<TextView>(R.id.tv_area).text.toString())
@@ -67,6 +68,7 @@ class SameCityJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val main = TestBackend.start(MainActivity::class.java).get()
         TestBackend.settle(1000)
+        TestBackend.login("13800000022", vipType = 1) // the start's card-key check may have demoted the cached user
         val home = main.supportFragmentManager.fragments.filterIsInstance<NewHomeFragment>().single().requireView()
         home.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val screen = TestBackend.follow(main, VisitorSourceActivity::class.java)

@@ -45,6 +45,8 @@ class NearbyJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CONTACTS,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val (_, tab) = nearby("天成")
+        // The start's card-key check (the stand-in always answers expired) may demote the cached user after the refresh.
+        TestBackend.login("13800000023", vipType = 1)
         TestBackend.click(tab, "8公里")
         TestBackend.click(tab, "搜索")
         TestBackend.waitUntil { "搜索到：2条" in TestBackend.texts(tab) }
