@@ -3,7 +3,6 @@ package com.tortalia.klb
 import android.view.View
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
-import com.tortalia.fw.base.activities.AgreementActivity
 import com.tortalia.fw.base.activities.GuideActivity
 import com.tortalia.fw.common.cache.CacheManager
 
@@ -35,9 +34,6 @@ class SplashActivity : com.tortalia.fw.base.activities.SplashActivity() {
 
         override fun initPopupContent() {
             super.initPopupContent()
-            centerPopupContainer.findViewById<View>(R.id.text_content).setOnClickListener {
-                AgreementActivity.start(this@SplashActivity, "用户协议", getString(R.string.user_agreement))
-            }
             centerPopupContainer.findViewById<View>(R.id.text_cancel).setOnClickListener {
                 dismiss()
                 finish()
