@@ -33,8 +33,7 @@ object RecyclerViewAdapter {
     onItemLongClickListener: CommonAdapter.OnItemLongClickListener?,
     convertCallback: CommonAdapter.OnConvertCallback?
   ) {
-    // This count is taken before any adapter is replaced, and the new adapter's getItemCount keeps
-    // using it.
+    // This count is taken before any adapter is replaced.
     val currentCount: Int = recyclerView.adapter?.itemCount ?: 0
     // A new adapter is only built when none exists or the current one has exactly one row, such as
     // the page-state row below. Otherwise the existing adapter is kept and only notified.
@@ -67,12 +66,7 @@ object RecyclerViewAdapter {
             }
           }
 
-          override fun getItemCount(): Int =
-            if (currentCount > 0 && items.size > currentCount) {
-              currentCount
-            } else {
-              items.size
-            }
+          override fun getItemCount(): Int = items.size
 
         }
       recyclerView.adapter = commonAdapter

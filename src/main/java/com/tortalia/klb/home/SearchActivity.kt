@@ -64,14 +64,15 @@ class SearchActivity : BaseAppCompatActivity<ActivitySearchActivityBinding, Base
                         // position refers to the row tapped to open this dialog.
                         val phoneNum = list[position] as SearchUser
                         // Index 0 calls the number. Index 1 copies it and then launches the app
-                        // for the package named below, so the number can be pasted there.
+                        // for the package named below, when it is there, so the number can be
+                        // pasted there.
                         if (index == 0) {
                             StringUtil.callPhone(this@SearchActivity, phoneNum.phoneNum)
                         } else {
                             toast("已复制")
                             StringUtil.copy(this@SearchActivity, phoneNum.phoneNum)
                             val intent = packageManager.getLaunchIntentForPackage("com.tencent.mm")
-                            startActivity(intent)
+                            intent?.let { startActivity(it) }
                         }
                     }
                 }

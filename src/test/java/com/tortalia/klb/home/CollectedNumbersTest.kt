@@ -1,6 +1,7 @@
 package com.tortalia.klb.home
 
 import android.Manifest
+import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Environment
 import android.widget.EditText
@@ -39,19 +40,26 @@ class CollectedNumbersTest : JobsUi() {
 
     @Test
     fun historyFiltersPagesSavesExportsTextsAndClears() {
+        // A number a 全部号码 search stored (phoneType 0)
+        dao.insertAll(listOf(SearchUser.newInstance("高德采集", "湖北省", "武汉市", "中山大道2号", "全号商家", "13900000000", 0, "")))
         val history = history()
         val list = history.findViewById<RecyclerView>(R.id.recycler_view)
         waitFor { rows(list) == 300 }
         history.findViewById<TextView>(R.id.tvPageUp).performClick()
         assertEquals("已经第一页", toast())
         history.findViewById<TextView>(R.id.tvPageDown).performClick()
-        waitFor { rows(list) == 2 }
+        waitFor { rows(list) == 3 }
+        list.scrollToPosition(2)
+        assertEquals("全号商家", TestBackend.texts(row(list, 2)).first())
         history.findViewById<TextView>(R.id.tvPageDown).performClick()
         assertEquals("已经最后一页", toast())
 
-        history.findViewById<TextView>(R.id.text_right).performClick()
-        TestBackend.clickInDialog("只显示座机")
-        waitFor { rows(list) == 1 && history.rightText == "只显示座机" }
+        // Each filter shows all of its rows, also after a filter that showed one row.
+        for ((filter, count) in listOf("只显示座机" to 1, "只显示手机号" to 300, "只显示座机" to 1)) {
+            history.findViewById<TextView>(R.id.text_right).performClick()
+            TestBackend.clickInDialog(filter)
+            waitFor { rows(list) == count && history.rightText == filter }
+        }
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CONTACTS,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -87,5 +95,10 @@ class CollectedNumbersTest : JobsUi() {
         row(list, 0).performClick()
         TestBackend.clickInDialog("打电话给他")
         assertEquals("tel:13100000123", started()!!.dataString)
+        row(list, 0).performClick()
+        TestBackend.clickInDialog("加他微信")
+        assertEquals("已复制", toast())
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)
+        assertEquals("13100000123", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 }

@@ -3,6 +3,7 @@ package com.tortalia.klb.nearby
 import android.Manifest
 import android.os.Environment
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.tortalia.fw.common.cache.CacheManager
 import com.tortalia.klb.MainActivity
 import com.tortalia.klb.R
@@ -44,12 +45,17 @@ class NearbyJobsTest {
         CacheManager.putString("user_address", "世纪大道")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CONTACTS,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val (_, tab) = nearby("天成")
+        val (_, tab) = nearby("无此店")
         // The start's card-key check (the stand-in always answers expired) may demote the cached user after the refresh.
         TestBackend.login("13800000023", vipType = 1)
+        TestBackend.click(tab, "搜索")
+        TestBackend.waitUntil { "暂无搜索" in TestBackend.texts(tab) }
+        // After the one-row empty state, every result gets its row.
+        tab.findViewById<EditText>(R.id.edit_query).setText("天成")
         TestBackend.click(tab, "8公里")
         TestBackend.click(tab, "搜索")
         TestBackend.waitUntil { "搜索到：2条" in TestBackend.texts(tab) }
+        assertEquals(2, tab.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
         assertTrue(TestBackend.texts(tab).containsAll(listOf("世纪大道", "天成门窗", "天成置业")))
         TestBackend.choose(tab, "存通讯录", "确定")
         TestBackend.waitUntil { ShadowToast.getTextOfLatestToast() == "导入成功" }

@@ -49,7 +49,7 @@ interface SearchUserDao {
     @Query("select * from search_user WHERE phoneType = :type LIMIT 300 OFFSET :page * 300")
     fun queryByMobileTypePage(type: Int, page: Int): LiveData<List<SearchUser>>
 
-    @Query("select * from search_user WHERE phoneType > 0 LIMIT 300 OFFSET :page * 300")
+    @Query("select * from search_user LIMIT 300 OFFSET :page * 300")
     fun queryAllByMobileTypePage(page: Int): LiveData<List<SearchUser>>
 
     /**
