@@ -80,6 +80,7 @@ public final class StubServer {
 
     public final Map<String, User> users = new ConcurrentHashMap<>();      // by userId
     public final Map<String, String> tokens = new ConcurrentHashMap<>();   // token -> userId
+    public final Map<String, String> codes = new ConcurrentHashMap<>();    // mobile -> verification code sent
     public final List<Resource> resources = new CopyOnWriteArrayList<>(); // oldest first
     public final List<Qr> qrCodes = new CopyOnWriteArrayList<>();         // oldest first
     public final List<Feedback> feedback = new CopyOnWriteArrayList<>();
@@ -199,9 +200,17 @@ public final class StubServer {
                 users.put(u.userId, u);
                 return view(u, "");
             }
+            case "user/sendCode": { // no SMS goes out here: the code is printed and kept in codes
+                String mobile = q.getOrDefault("mobile", "");
+                if (!mobile.matches("1\\d{10}")) throw new Fail(ERROR, "手机号格式有误");
+                String code = String.format("%06d", random.nextInt(1000000));
+                codes.put(mobile, code);
+                System.out.println("SMS to " + mobile + ": " + code);
+                return null;
+            }
             case "user/login": {
                 User u = byMobile(str(b, "mobile"));
-                if (u == null || !u.password.equals(str(b, "password"))) throw new Fail(ERROR, "手机号或密码错误");
+                if (u == null || !u.password.equals(str(b, "password")) && !takeCode(b)) throw new Fail(ERROR, "手机号或密码错误");
                 byte[] t = new byte[16];
                 random.nextBytes(t);
                 String newToken = new java.math.BigInteger(1, t).toString(16);
@@ -212,6 +221,7 @@ public final class StubServer {
                 User u = byMobile(str(b, "mobile"));
                 if (u == null) throw new Fail(ERROR, "该手机号未注册");
                 if (str(b, "password").isEmpty()) throw new Fail(ERROR, "密码不能为空");
+                if (!takeCode(b)) throw new Fail(ERROR, "验证码错误");
                 u.password = str(b, "password");
                 tokens.values().removeIf(u.userId::equals);
                 return null;
@@ -327,6 +337,12 @@ public final class StubServer {
     }
 
     /** The user of the token header, or TOKEN_EXPIRED. */
+    /** Whether the body's code is the one last sent to its mobile; a matching code is used up. */
+    private boolean takeCode(JsonObject b) {
+        String code = str(b, "code");
+        return !code.isEmpty() && codes.remove(str(b, "mobile"), code);
+    }
+
     private User me(String token) {
         User u = token == null ? null : users.get(tokens.getOrDefault(token, ""));
         if (u == null) throw new Fail(TOKEN_EXPIRED, "登录已过期，请重新登录");

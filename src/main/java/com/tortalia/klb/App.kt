@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import androidx.core.content.ContextCompat
+import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.google.gson.Gson
@@ -46,6 +47,8 @@ class App : Application() {
 
             //设置定位回调监听
             aMapLocationClient?.setLocationListener {
+                // A failed fix (no permission, no signal) keeps the cached location.
+                if (it.errorCode != AMapLocation.LOCATION_SUCCESS) return@setLocationListener
                 CacheManager.putString("location", "${it.longitude},${it.latitude}")
                 CacheManager.putString("user_address", it.poiName.toString())
                 EventBus.getDefault().post(LocationEvent())

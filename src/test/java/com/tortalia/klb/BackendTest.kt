@@ -56,7 +56,7 @@ class BackendTest {
         TestBackend.settle()
         val texts = TestBackend.texts(screen)
         assertTrue(texts.toString(), texts.containsAll(listOf("盛世铝合金门窗厂", "诚信铝合金门窗厂")) && "鑫达门窗" !in texts)
-        assertEquals("武汉市", AppDatabase.getInstance().searchUserDao().queryByTel("13222029729", "百度采集").city)
+        assertEquals("武汉市", AppDatabase.getInstance().searchUserDao().queryByTel("13222029729", "百度采集")!!.city)
         controller.pause().stop().destroy()
     }
 }

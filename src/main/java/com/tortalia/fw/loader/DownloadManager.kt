@@ -49,8 +49,9 @@ object DownloadManager {
                     return false
                 }
                 override fun onError(throwable: Throwable?) {
-                    // Failures are only printed; no callback or toast reports them.
+                    // Failures are printed and reported to the caller as a null file.
                     throwable?.printStackTrace()
+                    onComplete.invoke(null)
                 }
             })
     }

@@ -33,10 +33,10 @@ object AliPayUtil {
                     }
                 }
             }).compose(SchedulersTransformer.applySchedulers())
-            .subscribe {
+            .subscribe({
                 LoggerUtil.i(TAG, "支付宝支付结果 $it")
                 // Status 9000 posts event 12000. 6001 shows a cancel toast and posts 12002. Any
-                // other status posts 12001.
+                // other status posts 12001, and so does an error (below).
                 when (it) {
                     "9000" -> {
                         EventBus.getDefault().post(MessageEvent(12000))
@@ -49,6 +49,8 @@ object AliPayUtil {
                         EventBus.getDefault().post(MessageEvent(12001))
                     }
                 }
-            }
+            }, {
+                EventBus.getDefault().post(MessageEvent(12001))
+            })
     }
 }

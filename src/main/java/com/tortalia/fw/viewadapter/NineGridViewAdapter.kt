@@ -9,6 +9,7 @@ import com.lxj.xpopup.core.ImageViewerPopupView
 import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener
 import com.lxj.xpopup.interfaces.XPopupImageLoader
 import com.tortalia.fw.R
+import com.tortalia.fw.loader.GlideApp
 import com.tortalia.fw.loader.ImageLoaderManager
 import com.tortalia.fw.widgets.nine.NineGridView
 import com.tortalia.fw.widgets.nine.NineGridViewWrapper
@@ -25,9 +26,10 @@ object NineGridViewAdapter {
     onItemClickListener: NineGridView.OnItemClickListener?
   ) {
     // A fresh loader and adapter are set on every binding pass, so the grid is rebuilt whenever
-    // items changes.
+    // items changes. A given item click listener is attached as well.
     nineGridView.setImageLoader(GlideImageLoader())
     nineGridView.setAdapter(NineGridViewAdapter(nineGridView.context, items))
+    onItemClickListener?.let { nineGridView.setOnItemClickListener(it) }
   }
 
   private class GlideImageLoader : NineGridView.ImageLoader {
@@ -99,9 +101,10 @@ object NineGridViewAdapter {
                   ImageLoaderManager.with(context).load(uri.toString()).into(imageView)
                 }
 
-                // The uri string is taken as a local file path.
+                // Glide fetches the image (a network address or a local path) into its cache and
+                // gives that file. The viewer calls this off the main thread.
                 override fun getImageFile(context: Context, uri: Any): File? {
-                  return File(uri.toString())
+                  return GlideApp.with(context).downloadOnly().load(uri).submit().get()
                 }
               }
             )

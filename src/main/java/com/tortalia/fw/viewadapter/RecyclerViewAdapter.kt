@@ -5,6 +5,7 @@ import androidx.core.view.get
 import androidx.databinding.BindingAdapter
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.tortalia.fw.R
 import com.tortalia.fw.base.adapters.CommonAdapter
 import com.tortalia.fw.base.beans.BaseBean
 import com.tortalia.fw.base.beans.PageStateBean
@@ -35,10 +36,14 @@ object RecyclerViewAdapter {
   ) {
     // This count is taken before any adapter is replaced.
     val currentCount: Int = recyclerView.adapter?.itemCount ?: 0
-    // A new adapter is only built when none exists or the current one has exactly one row, such as
-    // the page-state row below. Otherwise the existing adapter is kept and only notified.
+    // The list bound last time, kept on the view: an adapter keeps the list it was built with.
+    val lastItems = recyclerView.getTag(R.id.recycler_view)
+    recyclerView.setTag(R.id.recycler_view, items)
+    // A new adapter is only built when none exists, the current one has exactly one row, such as
+    // the page-state row below, or another list instance was bound before. Otherwise the existing
+    // adapter is kept and only notified.
     if (items != null && !items.isNullOrEmpty()
-      && (recyclerView.adapter == null || currentCount == 1)
+      && (recyclerView.adapter == null || currentCount == 1 || (lastItems != null && lastItems !== items))
     ) {
       val layoutIds: IntArray = intArrayOf(layoutId)
       val commonAdapter =

@@ -23,18 +23,18 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
             new String[] {"toolbar_white"},
             new int[] {4},
             new int[] {R.layout.toolbar_white});
-        // Each number is a view id mapped to a slot. Every value must equal its view's id in R.id,
-        // or that slot stays null and the cast below fails later.
+        // Each view id is mapped to a slot; a view that is not found leaves its slot null and the
+        // cast below fails later.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230898, 5);
-        sViewsWithIds.put(2131230900, 6);
-        sViewsWithIds.put(2131230904, 7);
-        sViewsWithIds.put(2131230895, 8);
-        sViewsWithIds.put(2131231216, 9);
-        sViewsWithIds.put(2131230832, 10);
-        sViewsWithIds.put(2131230846, 11);
-        sViewsWithIds.put(2131231288, 12);
-        sViewsWithIds.put(2131231280, 13);
+        sViewsWithIds.put(R.id.edit_id, 5);
+        sViewsWithIds.put(R.id.edit_mobile, 6);
+        sViewsWithIds.put(R.id.edit_password, 7);
+        sViewsWithIds.put(R.id.edit_code, 8);
+        sViewsWithIds.put(R.id.text_get_captcha, 9);
+        sViewsWithIds.put(R.id.btn_register, 10);
+        sViewsWithIds.put(R.id.cb_agree, 11);
+        sViewsWithIds.put(R.id.tv_user_agree, 12);
+        sViewsWithIds.put(R.id.tv_privacy_policy, 13);
     }
     // views
     @NonNull

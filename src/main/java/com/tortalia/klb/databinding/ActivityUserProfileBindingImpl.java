@@ -28,7 +28,7 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding {
             new int[] {4},
             new int[] {R.layout.toolbar_white});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230986, 5);
+        sViewsWithIds.put(R.id.ll_avatar, 5);
         sViewsWithIds.put(R.id.btnSave, 6);
         sViewsWithIds.put(R.id.fl_permissions, 7);
         sViewsWithIds.put(R.id.tv_permiss, 8);

@@ -33,21 +33,21 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         // array. Slots 0 to 10 are the tagged views the constructor reads directly.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.image_bg, 11);
-        sViewsWithIds.put(2131231010, 12);
-        sViewsWithIds.put(2131230953, 13);
-        sViewsWithIds.put(2131231222, 14);
-        sViewsWithIds.put(2131230872, 15);
-        sViewsWithIds.put(2131231259, 16);
-        sViewsWithIds.put(2131231220, 17);
-        sViewsWithIds.put(2131230995, 18);
-        sViewsWithIds.put(2131231013, 19);
-        sViewsWithIds.put(2131231003, 20);
-        sViewsWithIds.put(2131231012, 21);
-        sViewsWithIds.put(2131231005, 22);
-        sViewsWithIds.put(2131231125, 23);
-        sViewsWithIds.put(2131230993, 24);
-        sViewsWithIds.put(2131230990, 25);
-        sViewsWithIds.put(2131231004, 26);
+        sViewsWithIds.put(R.id.ll_user_info, 12);
+        sViewsWithIds.put(R.id.image_avatar, 13);
+        sViewsWithIds.put(R.id.text_recharge, 14);
+        sViewsWithIds.put(R.id.cs_total_num, 15);
+        sViewsWithIds.put(R.id.tvSearchNum, 16);
+        sViewsWithIds.put(R.id.text_open, 17);
+        sViewsWithIds.put(R.id.ll_input_code, 18);
+        sViewsWithIds.put(R.id.ll_want_join, 19);
+        sViewsWithIds.put(R.id.ll_read, 20);
+        sViewsWithIds.put(R.id.ll_video_tutorial, 21);
+        sViewsWithIds.put(R.id.ll_share, 22);
+        sViewsWithIds.put(R.id.sc_switch, 23);
+        sViewsWithIds.put(R.id.ll_feedback, 24);
+        sViewsWithIds.put(R.id.ll_contact, 25);
+        sViewsWithIds.put(R.id.ll_setting, 26);
         sViewsWithIds.put(R.id.layout_ad, 27);
     }
     @NonNull

@@ -39,7 +39,7 @@ public class FragmentNearbyBindingImpl extends FragmentNearbyBinding {
         // Slots 3 to 16 are views with an id but no expression. Their ids come from both
         // com.tortalia.fw.R and this module's R.
         sViewsWithIds.put(com.tortalia.fw.R.id.root, 3);
-        sViewsWithIds.put(2131231250, 4);
+        sViewsWithIds.put(R.id.tvAddress, 4);
         sViewsWithIds.put(com.tortalia.fw.R.id.radio, 5);
         sViewsWithIds.put(R.id.btn_three, 6);
         sViewsWithIds.put(R.id.btn_five, 7);

@@ -20,8 +20,8 @@ public class FragmentResouceBindingImpl extends FragmentResouceBinding {
             new int[] {1},
             new int[] {R.layout.refresh_layout});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.progress_bar, 2);
-        sViewsWithIds.put(R.id.fab, 3);
+        sViewsWithIds.put(R.id.text_title, 2);
+        sViewsWithIds.put(R.id.btn_float, 3);
     }
     // views
     @NonNull

@@ -14,7 +14,7 @@ import com.tortalia.klb.R;
 
 /**
  * Binds one ResourceBean to a card. Empty url, mobile or wechatAccount hides the matching views,
- * isVip controls llWechat, and isMovie hides mboundView2.
+ * isVip controls llWechat, and isMovie shows layoutImovie and hides mboundView2.
  */
 public class ItemResourceBindingImpl extends ItemResourceBinding {
 
@@ -259,14 +259,13 @@ public class ItemResourceBindingImpl extends ItemResourceBinding {
         }
 
         // Example: a url that is set, an empty mobile, isVip true and isMovie true give image
-        // VISIBLE, llMobile GONE, llWechat VISIBLE and mboundView2 GONE.
+        // VISIBLE, layoutImovie VISIBLE, llMobile GONE, llWechat VISIBLE and mboundView2 GONE.
         if ((dirtyFlags & 0x3L) != 0) {
             this.image.setVisibility(urlVisibility);
             // loadImage runs even when the url is empty and image has just been hidden. The
             // adapter therefore receives the null or empty url as well.
             com.tortalia.fw.viewadapter.ImageViewAdapter.loadImage(this.image, itemUrl, (Drawable) null, (Drawable) null, 12, false, 0, false);
-            // the layout always hides this view
-            this.layoutImovie.setVisibility(View.GONE);
+            this.layoutImovie.setVisibility(itemIsMovie ? View.VISIBLE : View.GONE);
             this.llMobile.setVisibility(mobileVisibility);
             // llWechat depends only on isVip. mboundView8 is hidden separately when wechatAccount
             // is empty.

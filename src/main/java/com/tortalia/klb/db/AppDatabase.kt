@@ -28,12 +28,13 @@ abstract class AppDatabase : RoomDatabase() {
         }
 
         /**
-         * Main-thread queries are allowed, so DAO calls may run on the UI thread.
+         * Main-thread queries are allowed, so DAO calls may run on the UI thread. An install with an
+         * older schema version is rebuilt empty, since no migration is kept for it.
          */
         private fun buildDatabase(context: Context): AppDatabase {
             return Room.databaseBuilder(
                 context.applicationContext, AppDatabase::class.java, DB_NAME
-            ).allowMainThreadQueries().build()
+            ).allowMainThreadQueries().fallbackToDestructiveMigration().build()
         }
     }
 

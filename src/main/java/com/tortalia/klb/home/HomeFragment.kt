@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableArrayList
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.lxj.xpopup.XPopup
@@ -64,6 +65,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(),
     var mobileType = 1
     private val mItems = ObservableArrayList<BaseBean>()
     private val mItemsAll = ObservableArrayList<BaseBean>()
+    private val mCategories = ArrayList<CategoryBean>()
 
     private var mPageIndex: Int = 1
 
@@ -85,7 +87,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(),
 
     override fun onPause() {
         super.onPause()
-        requireView().findViewById<TextSwitcherView>(R.id.text_switcherView)?.let { it.startPlay() }
+        requireView().findViewById<TextSwitcherView>(R.id.text_switcherView)?.let { it.stopPlay() }
     }
 
     override fun initial() {
@@ -132,7 +134,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(),
             )
         )
 
-        mViewModel.address.observeForever(object : Observer<LiveData<String?>> {
+        mViewModel.address.observe(viewLifecycleOwner, object : Observer<LiveData<String?>> {
             override fun onChanged(data: LiveData<String?>?) {
                 mBinding.tvAddress.text = data!!.value.toString()
             }
@@ -154,6 +156,17 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(),
                             )
                         })
                 }
+            }
+        })
+
+        // The category grid gets its own list and adapter; itemsAll holds the resource rows.
+        mBinding.recyclerViewAll.adapter = CommonAdapter<ViewDataBinding, CategoryBean>(intArrayOf(R.layout.item_category), mCategories)
+            .apply { setOnItemClickListener(this@HomeFragment) }
+        mViewModel.getCategoryList().observe(this, object : Observer<LiveData<List<CategoryBean>?>> {
+            override fun onChanged(data: LiveData<List<CategoryBean>?>) {
+                if (data.hasException) return
+                mCategories.addAll(data.value!!)
+                mBinding.recyclerViewAll.adapter?.notifyDataSetChanged()
             }
         })
 
@@ -280,7 +293,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(),
                 jumpActivity(VisitorSourceActivity::class.java)
             }
         } else if (parent === requireView().findViewById<RecyclerView>(R.id.recycler_view_all)) {
-            val bean = mItemsAll[position] as CategoryBean
+            val bean = mCategories[position]
             // VIP categories first pass the VIP check, and then only show a contact dialog instead
             // of opening a search.
             if (bean.isVip) {
@@ -335,13 +348,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(),
 
     private fun fetchData(refresh: Boolean) {
         // Refresh resets to page 1, and each load-more moves one page on: 1, 2, 3. A failed
-        // load-more still advances the index.
+        // load-more steps the index back, so the next load-more asks for the same page.
         mPageIndex = if (refresh) 1 else mPageIndex + 1
         mViewModel.getResourceList(mPageIndex).observe(this, object : Observer<LiveData<List<ResourceBean?>?>?> {
             override fun onChanged(data: LiveData<List<ResourceBean?>?>?) {
-                // On failure the list is emptied, during load-more as well as refresh.
+                // A failed refresh empties the list; a failed load-more keeps the rows shown.
                 if (data!!.hasException) {
-                    mItemsAll.clear()
+                    if (refresh) mItemsAll.clear() else mPageIndex--
                 } else {
                     // Only a refresh replaces the list. A load-more appends the new page after the
                     // rows already shown.
@@ -394,11 +407,15 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(),
                 toast(this, "已复制到剪切板")
             }
             R.id.layout_imovie -> {
-                // bean.content is opened as a URI by any app that handles ACTION_VIEW.
-                startActivity(Intent(
-                    Intent.ACTION_VIEW,
-                    Uri.parse(bean.content)
-                ))
+                // bean.content is opened as a URI by any app that handles ACTION_VIEW. When no app
+                // handles it, the tap does nothing.
+                try {
+                    startActivity(Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse(bean.content)
+                    ))
+                } catch (e: Exception) {
+                }
             }
         }
     }

@@ -128,7 +128,8 @@ class MarketChangeActivity : BaseAppCompatActivity<ActivityMarketChangeBinding, 
     }
 
     private fun fetchData(refresh: Boolean) {
-        // Refresh restarts at page 1; load-more advances the page before the request is made.
+        // Refresh restarts at page 1; load-more advances the page before the request is made, and
+        // steps it back if the request fails.
         mPageIndex = if (refresh) 1 else mPageIndex + 1
         mViewModel.getList(mPageIndex).observe(this, object : Observer<LiveData<List<QrBean>>> {
             override fun onChanged(t: LiveData<List<QrBean>>) {
@@ -140,6 +141,8 @@ class MarketChangeActivity : BaseAppCompatActivity<ActivityMarketChangeBinding, 
                         list.clear()
                     }
                     list.addAll(data)
+                } else if (!refresh) {
+                    mPageIndex--
                 }
                 // Both are called whichever mode started the load, so the spinner stops after
                 // success or failure.

@@ -82,7 +82,7 @@ class NewHomeFragment : BaseFragment<NewFragmentHomeBinding, HomeViewModel>(), V
 
     override fun onPause() {
         super.onPause()
-        requireView().findViewById<TextSwitcherView?>(R.id.text_switcherView)?.startPlay()
+        requireView().findViewById<TextSwitcherView?>(R.id.text_switcherView)?.stopPlay()
     }
 
     override fun initial() {
@@ -379,14 +379,14 @@ class NewHomeFragment : BaseFragment<NewFragmentHomeBinding, HomeViewModel>(), V
     private fun fetchData(refresh: Boolean) {
         // A refresh restarts at page 1, and each load-more asks for the next page. For example, a
         // refresh followed by two load-mores requests pages 1, 2 and 3. The index advances before
-        // the response arrives, whether or not the request succeeds.
+        // the response arrives, and a failed load-more steps it back.
         mPageIndex = if (refresh) 1 else mPageIndex + 1
         // Every call registers a new observer on the LiveData that getResourceList returns. On a
         // refresh, the old rows stay visible until the response arrives.
         mViewModel.getResourceList(mPageIndex).observe(this, Observer<LiveData<List<ResourceBean>>> {
-            // An error clears the whole list, during load-more as well as refresh.
+            // An error on refresh clears the whole list; on load-more the rows already shown stay.
             if (it.hasException) {
-                mItemsAll.clear()
+                if (refresh) mItemsAll.clear() else mPageIndex--
             } else {
                 if (refresh) {
                     mItemsAll.clear()
@@ -441,10 +441,14 @@ class NewHomeFragment : BaseFragment<NewFragmentHomeBinding, HomeViewModel>(), V
             }
 
             R.id.layout_imovie -> {
-                // content is used directly as the URI for an ACTION_VIEW intent.
-                val uri = Uri.parse(resourceBean.content)
-                val intent = Intent(Intent.ACTION_VIEW, uri)
-                startActivity(intent)
+                // content is used directly as the URI for an ACTION_VIEW intent. When no app
+                // handles it, the tap does nothing.
+                try {
+                    val uri = Uri.parse(resourceBean.content)
+                    val intent = Intent(Intent.ACTION_VIEW, uri)
+                    startActivity(intent)
+                } catch (e: Exception) {
+                }
             }
             R.id.text_copy -> {
                 // Copies the resource's WeChat account text to the clipboard.

@@ -94,7 +94,7 @@ class PromotionActivity : BaseAppCompatActivity<ActivityPromotionBinding, Resour
     private fun fetchData(refresh: Boolean) {
         // The index is incremented first and then overwritten on refresh. So refresh asks for page
         // 1, and load-more asks for the next page: after a refresh, two load-mores request pages 2
-        // and 3.
+        // and 3. A failed load-more steps the index back.
         mPageIndex++
         if (refresh) {
             mPageIndex = 1
@@ -102,6 +102,7 @@ class PromotionActivity : BaseAppCompatActivity<ActivityPromotionBinding, Resour
         mViewModel.getResourceList(mPageIndex).observe(this, Observer { itResource ->
             if (itResource.hasException) {
                 mBinding.pageState = PageStateBean(0, "加载出错")
+                if (!refresh) mPageIndex--
             } else {
                 if (refresh) {
                     // The list is cleared only on refresh, so load-more results are appended to

@@ -101,11 +101,13 @@ class QRCodeUploadActivity :
             // Only the first selected path is used.
             pathList?.first()?.let { filePath ->
                 GlideApp.with(this).load(filePath).into(findViewById<ImageView>(R.id.ivQrCode))
+                // The previous image's path no longer matches the image shown.
+                findViewById<ImageView>(R.id.ivQrCode).tag = null
                 mViewModel.uploadFile(File(filePath)).observe(this
                     , Observer { it ->
                         if (it.hasException) {
-                            // On upload failure the error is only logged, and the tag is left
-                            // unchanged.
+                            // On upload failure the error is only logged, and the tag stays
+                            // empty.
                             LoggerUtil.e(TAG, "图片上传出错")
                         } else {
                             val fileBean = it.value

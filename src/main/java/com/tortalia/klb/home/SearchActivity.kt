@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.databinding.ObservableArrayList
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
 import com.lxj.xpopup.XPopup
@@ -25,20 +26,23 @@ class SearchActivity : BaseAppCompatActivity<ActivitySearchActivityBinding, Base
     CommonAdapter.OnItemClickListener {
 
     var list: ObservableArrayList<BaseBean> = ObservableArrayList()
+    private var query: LiveData<List<SearchUser>>? = null
 
     override fun initial() {
         super.initial()
         mBinding.items = list
         mBinding.itemClickListener = this
-        // Each text change clears the list and queries again, so results always match the current
-        // text.
+        // Each text change clears the list, stops observing the previous query and queries again,
+        // so results always match the current text.
         findViewById<CustomEditText>(R.id.editQuery)?.addTextChangedListener {
             val keyword = it
             list.clear()
-            AppDatabase.getInstance().searchUserDao()
-                .queryLike("%${keyword}%").observe(this, Observer {
-                    list.addAll(it)
-                })
+            query?.removeObservers(this)
+            query = AppDatabase.getInstance().searchUserDao()
+                .queryLike("%${keyword}%")
+            query?.observe(this, Observer {
+                list.addAll(it)
+            })
         }
         findViewById<TextView>(R.id.tvCancel)?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.ObservableArrayList
+import androidx.lifecycle.LiveData
 import com.lxj.xpopup.XPopup
 import com.tortalia.fw.base.activities.BaseAppCompatActivity
 import com.tortalia.fw.base.adapters.CommonAdapter
@@ -33,6 +34,7 @@ class SearchHistoryActivity : BaseAppCompatActivity<ActivitySearchHistoryBinding
      */
     private var pageIndex = -1
     private val source get() = intent?.getStringExtra("source") ?: ""
+    private var pageData: LiveData<List<SearchUser>>? = null
 
     override fun onResume() {
         super.onResume()
@@ -143,10 +145,13 @@ class SearchHistoryActivity : BaseAppCompatActivity<ActivitySearchHistoryBinding
             else -> 0
         }
         val liveData = if (filter == 0) {
-            AppDatabase.getInstance().searchUserDao().queryAllByMobileTypePage(pageIndex)
+            AppDatabase.getInstance().searchUserDao().queryAllByMobileTypePage(source, pageIndex)
         } else {
-            AppDatabase.getInstance().searchUserDao().queryByMobileTypePage(filter, pageIndex)
+            AppDatabase.getInstance().searchUserDao().queryByMobileTypePage(source, filter, pageIndex)
         }
+        // Only the shown page stays observed, so an earlier page cannot replace its rows.
+        pageData?.removeObservers(this)
+        pageData = liveData
         liveData?.observe(this) {
             if (it.isNullOrEmpty()) return@observe
             // The observer can fire again while it stays registered, so the list is cleared before

@@ -146,14 +146,15 @@ class NearbyFragment : BaseFragment<FragmentNearbyBinding, NearViewModel>(), Vie
     }
 
     private fun fetchData(refresh: Boolean) {
-        // Refresh restarts at page 1 and load-more asks for the next page, so page 2 becomes 3.
-        // The index is updated before the blank-query check below returns.
-        mPageIndex = if (refresh) 1 else mPageIndex + 1
         val query = requireView().findViewById<EditText>(R.id.edit_query)?.text.toString()
         if (query.isBlank()) {
             toast("请输入关键词")
+            mBinding.refreshContainer.refreshLayout.finishRefresh()
+            mBinding.refreshContainer.refreshLayout.finishLoadMore()
             return
         }
+        // Refresh restarts at page 1 and load-more asks for the next page, so page 2 becomes 3.
+        mPageIndex = if (refresh) 1 else mPageIndex + 1
 
 
         // 半径
@@ -170,7 +171,7 @@ class NearbyFragment : BaseFragment<FragmentNearbyBinding, NearViewModel>(), Vie
         // The base host is switched before the query is built so that this request goes to
         // restapi.amap.com. onPause switches it back.
         HttpUrlHelper.changeHttpUrl("restapi.amap.com", "http")
-        mViewModel.queryNearByRange(query, CacheManager.getString("location"), range, mPageIndex).observeForever(object : Observer<LiveData<List<SearchUser>>> {
+        mViewModel.queryNearByRange(query, CacheManager.getString("location"), range, mPageIndex).observe(viewLifecycleOwner, object : Observer<LiveData<List<SearchUser>>> {
             override fun onChanged(data: LiveData<List<SearchUser>>) {
                 dismissLoading()
                 // A failed response empties the list on both refresh and load-more, and it leaves
@@ -181,7 +182,7 @@ class NearbyFragment : BaseFragment<FragmentNearbyBinding, NearViewModel>(), Vie
                     // Refresh replaces the results and load-more appends to them.
                     if (refresh)
                         mItems.clear()
-                    mItems.addAll(data.value)
+                    data.value?.let { mItems.addAll(it) }
                     // The empty-state page is set only when a successful response leaves no items
                     // at all.
                     if (mItems.isEmpty())

@@ -44,6 +44,10 @@ interface ApiHub {
     @POST("user/register")
     suspend fun register(@Body body: RegisterBody): BaseResponse<UserBean>
 
+    /** Sends a verification code to the mobile by SMS. */
+    @POST("user/sendCode")
+    suspend fun sendCode(@Query("mobile") mobile: String): BaseResponse<Any>
+
     @POST("user/resetPwd")
     suspend fun resetPwd(@Body body: LoginBody): BaseResponse<Any>
 

@@ -171,7 +171,8 @@ class ResourceFragment : BaseFragment<FragmentResouceBinding, ResourceViewModel>
         mViewModel.getResourceList(mPageIndex).observe(this, Observer {
             if (it.hasException)
             {
-                // 列表加载异常
+                // 列表加载异常; a failed load more asks for the same page next time
+                if (!refresh) mPageIndex--
                 mBinding.pageState = PageStateBean(text = "加载出错")
             } else
             {

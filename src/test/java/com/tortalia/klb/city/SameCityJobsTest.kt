@@ -2,6 +2,7 @@ package com.tortalia.klb.city
 
 import android.Manifest
 import android.content.Intent
+import android.net.Uri
 import android.os.Environment
 import android.provider.ContactsContract
 import android.widget.TextView
@@ -83,6 +84,7 @@ class SameCityJobsTest {
         val sheet = Workbook.getWorkbook(File(Environment.getExternalStorageDirectory(), "AndroidExcel/mobile.xls")).getSheet(0)
         assertEquals(101, sheet.rows)
         assertEquals(first, sheet.getCell(1, 1).contents)
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(screen).nextStartedActivity.action)
+        val share = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("content" to "application/vnd.ms-excel", share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.scheme to share.type)
     }
 }

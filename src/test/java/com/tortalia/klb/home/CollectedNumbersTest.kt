@@ -3,6 +3,7 @@ package com.tortalia.klb.home
 import android.Manifest
 import android.content.ClipboardManager
 import android.content.Intent
+import android.net.Uri
 import android.os.Environment
 import android.widget.EditText
 import android.widget.TextView
@@ -41,7 +42,8 @@ class CollectedNumbersTest : JobsUi() {
     @Test
     fun historyFiltersPagesSavesExportsTextsAndClears() {
         // A number a 全部号码 search stored (phoneType 0)
-        dao.insertAll(listOf(SearchUser.newInstance("高德采集", "湖北省", "武汉市", "中山大道2号", "全号商家", "13900000000", 0, "")))
+        dao.insertAll(listOf(SearchUser.newInstance("高德采集", "湖北省", "武汉市", "中山大道2号", "全号商家", "13900000000", 0, ""),
+            SearchUser.newInstance("百度采集", "湖北省", "武汉市", "解放大道3号", "别处座机", "027-88880000", 2, "")))
         val history = history()
         val list = history.findViewById<RecyclerView>(R.id.recycler_view)
         waitFor { rows(list) == 300 }
@@ -60,6 +62,10 @@ class CollectedNumbersTest : JobsUi() {
             TestBackend.clickInDialog(filter)
             waitFor { rows(list) == count && history.rightText == filter }
         }
+        // The table changes meanwhile (the landline is removed): the earlier pages and filters don't refill the list.
+        dao.deleteById(dao.queryAll().single { it.phoneNum == "027-82199351" }.id)
+        TestBackend.settle()
+        assertEquals(1, rows(list))
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CONTACTS,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -72,7 +78,11 @@ class CollectedNumbersTest : JobsUi() {
         TestBackend.clickInDialog("确定")
         val sheet = Workbook.getWorkbook(File(Environment.getExternalStorageDirectory(), "AndroidExcel/mobile.xls")).getSheet(0)
         assertEquals(listOf("东方火锅店", "027-82199351"), listOf(sheet.getCell(0, 1).contents, sheet.getCell(1, 1).contents))
-        assertEquals(Intent.ACTION_CHOOSER, started()!!.action)
+        val share = started()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val stream = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content" to "application/vnd.ms-excel", stream.scheme to share.type)
+        val shared = Workbook.getWorkbook(RuntimeEnvironment.getApplication().contentResolver.openInputStream(stream)).getSheet(0)
+        assertEquals("东方火锅店", shared.getCell(0, 1).contents)
 
         history.findViewById<TextView>(R.id.tvSendSms).performClick()
         TestBackend.clickInDialog("确定")
@@ -88,9 +98,13 @@ class CollectedNumbersTest : JobsUi() {
     fun localSearchFindsCollectedNumberAndDials() {
         history().findViewById<TextView>(R.id.editQuery).performClick()
         val search = TestBackend.start(SearchActivity::class.java, started()).get()
+        // Typed on without a pause: only the last text's matches show.
+        search.findViewById<EditText>(com.tortalia.fw.R.id.edit_query).setText("131")
         search.findViewById<EditText>(com.tortalia.fw.R.id.edit_query).setText("00000123")
         val list = recycler(search.window.decorView)!!
         waitFor { rows(list) == 1 }
+        TestBackend.settle()
+        assertEquals(1, rows(list))
         assertEquals(listOf("商家123", "13100000123"), TestBackend.texts(row(list, 0)).take(2))
         row(list, 0).performClick()
         TestBackend.clickInDialog("打电话给他")

@@ -2,6 +2,7 @@ package com.tortalia.klb.home
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /** The Home tab inside MainActivity: J11 feed, J12 banner and notices, J13 search form, J15 menu grid, J18 video page. */
@@ -41,6 +43,10 @@ class HomeTabTest : JobsUi() {
                 job = "汽修"; city = "武汉市"; url = "/img/400x300/C8D6E5.png"; createTime = "2024年06月0${it % 9 + 1}"
             })
         }
+        // A video resource, second newest: its row offers the video.
+        TestBackend.server.resources.add(TestBackend.server.resources.size - 1, StubServer.Resource().apply {
+            avatar = ""; name = "视频发布者"; content = "视频资源"; mobile = "imovie"; job = "汽修"; city = "武汉市"; createTime = "2024年06月01"
+        })
         val (_, home) = homeTab()
         val feed = home.requireView().findViewById<RecyclerView>(R.id.refresh_container)
         val refresh = home.requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
@@ -51,12 +57,16 @@ class HomeTabTest : JobsUi() {
         val newest = TestBackend.server.resources.last()
         val first = row(feed, 0)
         assertTrue(TestBackend.texts(first).contains(StringUtil.mobileEncrypt(newest.mobile)))
+        assertEquals(false to true, ("观看视频" in TestBackend.texts(first)) to ("观看视频" in TestBackend.texts(row(feed, 1))))
         first.findViewById<TextView>(R.id.text_copy).performClick()
         val clip = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(newest.wechatAccount, clip.primaryClip!!.getItemAt(0).text)
         assertEquals("已复制到剪切板", toast())
         first.findViewById<TextView>(R.id.tv_mobile).performClick()
         assertEquals("tel:${newest.mobile}", started()!!.dataString)
+        // The video row's content is no address an app opens: the tap does nothing.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        row(feed, 1).findViewById<View>(R.id.layout_imovie).performClick()
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.tortalia.klb.home
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -14,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import java.io.File
 
 /** J19 the QR poster library (Home "获客海报") and J20 uploading a group QR code from it. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +60,15 @@ class PostersTest : JobsUi() {
         upload.findViewById<View>(R.id.llQrCode).performClick()
         answerPicker(upload)
         val qr = upload.findViewById<ImageView>(R.id.ivQrCode)
+        waitFor { qr.tag != null }
+        // Another pick, whose upload fails (its file is gone): the first image's code is not sent for it.
+        upload.findViewById<View>(R.id.llQrCode).performClick()
+        shadowOf(upload).receiveResult(shadowOf(upload).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.fromFile(File(upload.cacheDir, "gone.png"))))
+        upload.findViewById<View>(R.id.btn_upload).performClick()
+        assertEquals("群二维码不能为空", toast())
+        upload.findViewById<View>(R.id.llQrCode).performClick()
+        answerPicker(upload)
         waitFor { qr.tag != null }
         upload.findViewById<View>(R.id.btn_upload).performClick()
         waitFor { upload.isFinishing }

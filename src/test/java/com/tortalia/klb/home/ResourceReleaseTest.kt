@@ -1,6 +1,9 @@
 package com.tortalia.klb.home
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -8,11 +11,13 @@ import com.tortalia.klb.R
 import com.tortalia.klb.TestBackend
 import com.tortalia.klb.resource.activities.ResourceReleaseActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /** J17: the Home tab's float button, a resource with city and image, released to the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +38,15 @@ class ResourceReleaseTest : JobsUi() {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val image = release.findViewById<View>(R.id.image)
+        image.performClick()
+        answerPicker(release)
+        waitFor { image.tag != null }
+        // A second pick whose upload fails (its file is gone) is told, and the first image's address is not kept for it.
+        image.performClick()
+        shadowOf(release).receiveResult(shadowOf(release).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.fromFile(File(release.cacheDir, "gone.png"))))
+        waitFor { toast() == "图片上传出错" }
+        assertNull(image.tag)
         image.performClick()
         answerPicker(release)
         waitFor { image.tag != null }

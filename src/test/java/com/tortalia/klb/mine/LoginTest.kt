@@ -55,12 +55,29 @@ class LoginTest {
         login.click(R.id.btn_login)
         TestBackend.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == false }
         assertFalse("a blocked user stays out", login.isFinishing || UserProvider.isLogin())
+        assertEquals("该账号已被封禁", toast())
         TestBackend.server.byMobile("13800000011")!!.status = 0
         login.click(R.id.btn_login)
         TestBackend.waitUntil { login.isFinishing }
         assertEquals("13800000011", UserProvider.user?.mobile)
         assertEquals(UserProvider.user?.userId, TestBackend.server.tokens[CacheManager.getString("token")])
         assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun logsInWithCodeSentToThePhone() {
+        TestBackend.login("13800000014", "pw123456")
+        UserProvider.logout()
+        val login = TestBackend.start(LoginActivity::class.java).get()
+        login.type(R.id.edit_mobile, "13800000014")
+        login.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
+        login.click(R.id.text_captcha_login)
+        login.click(R.id.text_get_captcha)
+        TestBackend.waitUntil { TestBackend.server.codes.containsKey("13800000014") }
+        login.type(R.id.edit_code, TestBackend.server.codes["13800000014"]!!)
+        login.click(R.id.btn_login)
+        TestBackend.waitUntil { login.isFinishing }
+        assertEquals("13800000014", UserProvider.user?.mobile)
     }
 
     @Test
@@ -79,6 +96,7 @@ class LoginTest {
             clock.triggerActions()
             TestBackend.settle(50)
             assertEquals("60秒重新获取" to false, captcha.text.toString() to captcha.isEnabled)
+            TestBackend.waitUntil { TestBackend.server.codes.containsKey("13800000012") }
             clock.advanceTimeBy(60, TimeUnit.SECONDS)
             TestBackend.settle(50)
             assertEquals("获取验证码" to true, captcha.text.toString() to captcha.isEnabled)
@@ -108,6 +126,12 @@ class LoginTest {
         reset.click(R.id.btn_confirm)
         assertEquals("两次密码输入不一致，请确认后再输", toast())
         reset.type(R.id.edit_new_pwd_again, "new1")
+        reset.click(R.id.btn_confirm)
+        TestBackend.waitUntil { toast() == "密码修改失败" }
+        assertEquals("a reset needs the code sent to the phone", "old", TestBackend.server.byMobile("13800000013")!!.password)
+        reset.click(R.id.text_get_captcha)
+        TestBackend.waitUntil { TestBackend.server.codes.containsKey("13800000013") }
+        reset.type(R.id.edit_code, TestBackend.server.codes["13800000013"]!!)
         reset.click(R.id.btn_confirm)
         TestBackend.waitUntil { reset.isFinishing }
         assertEquals("密码修改成功，返回登录！", toast())

@@ -1,5 +1,6 @@
 package com.tortalia.klb.mine
 
+import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import com.tortalia.fw.base.activities.WebViewActivity
 import com.tortalia.klb.MainActivity
@@ -31,6 +32,10 @@ class MineTest {
     @Test
     fun showsProfileCardAndCollectedCount() {
         TestBackend.login("13800000021")
+        // The collection an install of an older schema version left: the app opens its database all the same.
+        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        val file = RuntimeEnvironment.getApplication().getDatabasePath("customer_database.db").apply { parentFile!!.mkdirs() }
+        SQLiteDatabase.openOrCreateDatabase(file, null).use { it.execSQL("create table search_user (id integer primary key)"); it.version = 8 }
         val dao = AppDatabase.getInstance().searchUserDao()
         dao.deleteAll()
         for (n in 1..3) dao.insert(SearchUser.newInstance("1", "广东", "深圳", "路$n", "店$n", "1390000000$n", 1, null))

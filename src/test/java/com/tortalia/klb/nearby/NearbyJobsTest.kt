@@ -4,6 +4,8 @@ import android.Manifest
 import android.os.Environment
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.tortalia.fw.common.cache.CacheManager
 import com.tortalia.klb.MainActivity
 import com.tortalia.klb.R
@@ -72,6 +74,11 @@ class NearbyJobsTest {
         val (main, tab) = nearby("")
         TestBackend.click(tab, "搜索")
         assertEquals("请输入关键词", ShadowToast.getTextOfLatestToast())
+        // A pull to refresh with no keyword asks for one and stops spinning.
+        val refresh = tab.findViewById<SmartRefreshLayout>(R.id.refresh_layout)
+        val toasts = ShadowToast.shownToastCount()
+        refresh.autoRefresh()
+        TestBackend.waitTicking { ShadowToast.shownToastCount() > toasts && refresh.state == RefreshState.None }
         tab.findViewById<EditText>(R.id.edit_query).setText("汽修")
         TestBackend.click(tab, "搜索")
         // No fix cached: the code's own point (Wuhan, Optics Valley) within the default 5 km.

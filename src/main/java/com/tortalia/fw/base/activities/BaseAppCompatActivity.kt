@@ -76,9 +76,9 @@ abstract class BaseAppCompatActivity<B : ViewDataBinding, VM : ViewModel> : AppC
         mCompositeDisposable = CompositeDisposable()
         initial()
         bindListeners()
-        // Runs after initial() and bindListeners(), so any btn_back listener a subclass set there,
-        // including via setLeftListener, is replaced by this one.
-        findViewById<View>(R.id.btn_back)?.setOnClickListener {
+        // Runs after initial() and bindListeners(), and only when neither set a btn_back listener
+        // (setLeftListener included), so a subclass's own back action is kept.
+        findViewById<View>(R.id.btn_back)?.takeUnless { it.hasOnClickListeners() }?.setOnClickListener {
             finish()
         }
     }

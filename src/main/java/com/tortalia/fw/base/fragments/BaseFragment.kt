@@ -57,6 +57,9 @@ abstract class BaseFragment<B : ViewDataBinding, VM : ViewModel> : Fragment() {
         //初始化view数据绑定
         mBinding=DataBindingUtil.inflate(inflater,getLayoutId(),container,false)
        //rx订阅存放器
+        // A recreated view (e.g. back from the back stack) first disposes what the old one held;
+        // initial() and bindListeners() subscribe again for the new view.
+        mCompositeDisposable?.clear()
         mCompositeDisposable= CompositeDisposable()
         return mBinding.root
     }

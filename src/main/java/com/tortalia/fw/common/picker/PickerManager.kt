@@ -83,7 +83,7 @@ object PickerManager {
             .setCyclic(false, false, false)
             .setSelectOptions(0, 0)
             .setOutSideCancelable(true)
-            .isDialog(false)
+            .isDialog(isDialog)
             .isRestoreItem(true)
     }
 

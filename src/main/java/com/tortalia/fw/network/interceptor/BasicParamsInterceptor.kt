@@ -24,6 +24,10 @@ class BasicParamsInterceptor : Interceptor {
         val requestBody = request.body
         if (requestBody is FormBody) {
             val builder = FormBody.Builder()
+            // The submitted fields are carried over first, so the rebuilt body keeps them.
+            for (index in 0 until requestBody.size) {
+                builder.addEncoded(requestBody.encodedName(index), requestBody.encodedValue(index))
+            }
             val body = builder.build()
             val signList = ArrayList<String>()
             for (index in 0 until body.size) {

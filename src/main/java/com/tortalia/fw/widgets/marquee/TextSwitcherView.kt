@@ -61,6 +61,11 @@ class TextSwitcherView @JvmOverloads constructor(context: Context, attrs: Attrib
         postDelayed(mNext, INTERVAL)
     }
 
+    /** Stops the switching until startPlay. */
+    fun stopPlay() {
+        removeCallbacks(mNext)
+    }
+
     private fun showCurrent() {
         (currentView as? TextView)?.text = mItems.getOrNull(mIndex)?.content
     }

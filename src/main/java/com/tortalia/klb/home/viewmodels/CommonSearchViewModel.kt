@@ -113,7 +113,7 @@ class CommonSearchViewModel : BaseViewModel() {
 			if (response!!.status == 0) {
 				var list: List<SearchUser>? = null
 				if (response != null && response.data != null) {
-					list = response.data?.filter { it?.tel.toString().trim().isNotEmpty() && it.tel.toString().trim() != "[]" && checkedMobile(it.tel.toString()) }?.map {
+					list = response.data?.filter { it?.tel != null && it.tel.toString().trim().isNotEmpty() && it.tel.toString().trim() != "[]" && checkedMobile(it.tel.toString()) }?.map {
 						SearchUser.newInstance(sourceMap[source], it.ad_info.province, it.ad_info.city, it.address.toString(), it.title, it.tel.toString(), mobileType.value?.value, "${it.location.lat.toString()},${it.location.lng.toString()}")
 					}
 				}
@@ -152,7 +152,7 @@ class CommonSearchViewModel : BaseViewModel() {
 
 			var list: List<SearchUser>? = null
 			if (response != null && response.pois != null) {
-				list = response.pois?.filter { it?.tel.toString().trim().isNotEmpty() && it.tel.toString() != "[]" && checkedMobile(it.tel.toString()) }?.map {
+				list = response.pois?.filter { it?.tel != null && it.tel.toString().trim().isNotEmpty() && it.tel.toString() != "[]" && checkedMobile(it.tel.toString()) }?.map {
 					SearchUser.newInstance(sourceMap[source], it.pname, it.cityname, it.address.toString(), it.name, it.tel.toString(), mobileType.value?.value, it.location)
 				}
 			}

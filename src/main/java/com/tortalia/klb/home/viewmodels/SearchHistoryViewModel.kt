@@ -2,11 +2,12 @@ package com.tortalia.klb.home.viewmodels
 
 import android.Manifest
 import android.content.Intent
-import android.net.Uri
+import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 
 import com.lxj.xpopup.XPopup
@@ -23,6 +24,8 @@ import com.tortalia.klb.db.entity.SearchUser
 import com.tortalia.klb.utils.ExcelUtil
 
 import me.jessyan.autosize.utils.ScreenUtils
+
+import java.io.File
 
 open class SearchHistoryViewModel : BaseViewModel() {
 
@@ -51,15 +54,17 @@ open class SearchHistoryViewModel : BaseViewModel() {
                             return@asConfirm
                         }
                         ExcelUtil.exportExcel(activity, list)
-                        // The shared stream is the fixed path named in the success toast, not a
+                        // The shared stream is the fixed file named in the success toast, not a
                         // value returned by the export.
                         val shareIntent = Intent()
                         shareIntent.action = Intent.ACTION_SEND
-                        shareIntent.type = "xls/*"
+                        shareIntent.type = "application/vnd.ms-excel"
                         shareIntent.putExtra(
                             Intent.EXTRA_STREAM,
-                            Uri.parse("/sdcard/AndroidExcel/mobile.xls")
+                            FileProvider.getUriForFile(activity, activity.packageName + ".fileProvider",
+                                File(Environment.getExternalStorageDirectory(), "AndroidExcel/mobile.xls"))
                         )
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         activity.startActivity(Intent.createChooser(shareIntent, "发送..."))
                         ToastUtil.show("导出成功!请到/sdcard/AndroidExcel/mobile.xls路径下查看~")
                     }

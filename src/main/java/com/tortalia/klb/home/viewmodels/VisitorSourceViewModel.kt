@@ -4,12 +4,13 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
+import android.os.Environment
 import android.provider.ContactsContract
 import android.view.View
 import android.view.ViewGroup
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.OnConfirmListener
@@ -30,6 +31,7 @@ import com.tortalia.klb.utils.ExcelUtil
 
 import me.jessyan.autosize.utils.ScreenUtils
 
+import java.io.File
 import java.util.Random
 
 class VisitorSourceViewModel : BaseViewModel() {
@@ -137,8 +139,10 @@ class VisitorSourceViewModel : BaseViewModel() {
                                     ToastUtil.show("导出成功!请到/sdcard/AndroidExcel/mobile.xls路径下查看~")
                                     val intent = Intent()
                                     intent.action = Intent.ACTION_SEND
-                                    intent.type = "xls/*"
-                                    intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("/sdcard/AndroidExcel/mobile.xls"))
+                                    intent.type = "application/vnd.ms-excel"
+                                    intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, activity.packageName + ".fileProvider",
+                                            File(Environment.getExternalStorageDirectory(), "AndroidExcel/mobile.xls")))
+                                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                     activity.startActivity(Intent.createChooser(intent, "发送..."))
                                 }).show()
             } else {
@@ -223,8 +227,8 @@ class VisitorSourceViewModel : BaseViewModel() {
                                 baseActivity.dismissLoading()
                             }
                         } catch (e: Exception) {
-                            // On failure the loading dialog is dismissed without a toast.
                             activity.runOnUiThread {
+                                ToastUtil.show("清理失败!")
                                 baseActivity.dismissLoading()
                             }
                         }

@@ -22,7 +22,7 @@ class FeedbackActivity : BaseAppCompatActivity<ActivityFeedbackBinding, Feedback
             // only when the result carries no exception.
             mViewModel.feedback(findViewById<EditText>(R.id.edit_content).text.toString()).observe(this) {
                 if (!it.hasException) finish()
-                toast("感谢您的反馈！！")
+                toast(if (it.hasException) "反馈提交失败，请稍后再试" else "感谢您的反馈！！")
             }
         }
     }

@@ -59,6 +59,9 @@ class LoginActivity : BaseAppCompatActivity<ActivityLoginBinding, UserViewModel>
             }
 
             findViewById<TextView>(R.id.text_get_captcha).isEnabled = false
+            mViewModel.sendCode(findViewById<EditText>(R.id.edit_mobile).text.toString()).observe(this) {
+                if (it.hasException) toast("验证码发送失败")
+            }
             startCountDown()
         }
         // 注册
@@ -72,7 +75,7 @@ class LoginActivity : BaseAppCompatActivity<ActivityLoginBinding, UserViewModel>
         // 验证码登録/密码登录
         findViewById<TextView>(R.id.text_captcha_login).setOnClickListener {
             // The toggle label always names the other mode: it reads "验证码登录" while the password
-            // form is shown. The login button relies on this label to pick the login type.
+            // form is shown.
             if (findViewById<LinearLayout>(R.id.pwd_container).visibility == View.VISIBLE) {
                 findViewById<LinearLayout>(R.id.pwd_container).visibility = View.GONE
                 findViewById<LinearLayout>(R.id.captcha_container).visibility = View.VISIBLE
@@ -85,13 +88,8 @@ class LoginActivity : BaseAppCompatActivity<ActivityLoginBinding, UserViewModel>
         }
         // 登录
         findViewById<AppCompatButton>(R.id.btn_login).setOnClickListener {
-            // 判断登录类型
-            val loginType = findViewById<TextView>(R.id.text_captcha_login).text
-            // Login only runs when the label reads "验证码登录", that is, while the password form is
-            // visible.
-            if (loginType == "验证码登录") {
-                login()
-            }
+            // Either form logs in: login() sends the password and the code, and either one may match.
+            login()
         }
     }
 
@@ -144,7 +142,10 @@ class LoginActivity : BaseAppCompatActivity<ActivityLoginBinding, UserViewModel>
         ).observe(this) {
             if (!it.hasException) {
                 // 用户被封禁不能进入应用
-                if (it.value.isAccountBlocked) return@observe
+                if (it.value.isAccountBlocked) {
+                    toast("该账号已被封禁")
+                    return@observe
+                }
                 // User and token are stored before jumpActivityThenKill, which leaves this
                 // activity.
                 CacheManager.put("user_cache_key", it.value)

@@ -34,6 +34,7 @@ class ResetPwdActivity : BaseAppCompatActivity<ActivityResetPwdBinding, UserView
                 return@setOnClickListener
             }
             text_get_captcha.isEnabled = false
+            mViewModel.sendCode(edit_mobile.text.toString()).observe(this) { if (it.hasException) toast("验证码发送失败") }
             startCountDown()
         }
 
@@ -87,7 +88,7 @@ class ResetPwdActivity : BaseAppCompatActivity<ActivityResetPwdBinding, UserView
 
         // The observer is tied to this activity's lifecycle, so it stops getting results once the
         // activity is destroyed.
-        mViewModel.resetPwd(edit_mobile.text.toString(), edit_new_pwd.text.toString())
+        mViewModel.resetPwd(edit_mobile.text.toString(), edit_new_pwd.text.toString(), edit_code.text.toString())
             .observe(this, Observer {
                 // On failure the screen stays open so the user can try again. Success shows a
                 // message and then closes.
@@ -112,5 +113,6 @@ private val ResetPwdActivity.toolbar get() = findViewById<View>(R.id.toolbar)
 private val ResetPwdActivity.text_get_captcha get() = findViewById<TextView>(R.id.text_get_captcha)
 private val ResetPwdActivity.btn_confirm get() = findViewById<View>(R.id.btn_confirm)
 private val ResetPwdActivity.edit_mobile get() = findViewById<EditText>(R.id.edit_mobile)
+private val ResetPwdActivity.edit_code get() = findViewById<EditText>(R.id.edit_code)
 private val ResetPwdActivity.edit_new_pwd get() = findViewById<EditText>(R.id.edit_new_pwd)
 private val ResetPwdActivity.edit_new_pwd_again get() = findViewById<EditText>(R.id.edit_new_pwd_again)

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
+import androidx.lifecycle.lifecycleScope
 import com.lxj.xpopup.XPopup
 import com.tortalia.fw.base.activities.AgreementActivity
 import com.tortalia.fw.base.activities.BaseAppCompatActivity
@@ -20,7 +21,6 @@ import com.tortalia.klb.databinding.ActivitySettingBinding
 import com.tortalia.klb.mine.viewmodels.UserViewModel
 import com.tortalia.klb.provider.UserProvider
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.jessyan.autosize.utils.ScreenUtils
@@ -65,7 +65,7 @@ class SettingActivity : BaseAppCompatActivity<ActivitySettingBinding, UserViewMo
                 .maxWidth((ScreenUtils.getScreenSize(this)[0] * 0.75).toInt())
                 .asConfirm("提示", "是否要清理图片、视频等本地缓存？清理后可释放更多缓存空间。"
                 ) {
-                    MainScope().launch {
+                    lifecycleScope.launch {
                         withContext(Dispatchers.IO) {
                             GlideApp.get(mContext).clearDiskCache()
                         }

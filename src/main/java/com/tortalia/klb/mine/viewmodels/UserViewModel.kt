@@ -146,11 +146,21 @@ class UserViewModel : BaseViewModel() {
         return data
     }
 
-    fun resetPwd(mobile: String, pwd: String): CommonLiveData<Any> {
+    fun sendCode(mobile: String): CommonLiveData<Any> {
         val data = CommonLiveData<Any>()
         RequestHandler.loadData<Any> {
-            // LoginBody is reused here with only mobile and the new password, so no code is sent.
-            load { ApiHub.INSTANCE.resetPwd(LoginBody(mobile, pwd)) }
+            load { ApiHub.INSTANCE.sendCode(mobile) }
+            onSuccess { data.setData(it) }
+            onError { data.hasException(true) }
+        }
+        return data
+    }
+
+    fun resetPwd(mobile: String, pwd: String, code: String): CommonLiveData<Any> {
+        val data = CommonLiveData<Any>()
+        RequestHandler.loadData<Any> {
+            // LoginBody is reused here with the mobile, the new password and the code sent to it.
+            load { ApiHub.INSTANCE.resetPwd(LoginBody(mobile, pwd, code)) }
             onSuccess { data.setData(it) }
             onError { data.hasException(true) }
         }

@@ -26,7 +26,7 @@ class NearViewModel : SearchHistoryViewModel() {
                 location = location.ifBlank { "114.410215,30.492388" },
                 radius = radius,
                 page = page
-            )?.pois?.filter { it?.tel.toString().trim().isNotEmpty() && it.tel.toString() != "[]"}?.map {
+            )?.pois?.filter { it?.tel != null && it.tel.toString().trim().isNotEmpty() && it.tel.toString() != "[]"}?.map {
                 SearchUser.newInstance(
                     "",
                     it.pname,

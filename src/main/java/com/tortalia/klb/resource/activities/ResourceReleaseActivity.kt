@@ -107,6 +107,7 @@ class ResourceReleaseActivity : BaseAppCompatActivity<ActivityResourceReleaseBin
                     if (it.hasException)
                     {
                         LoggerUtil.e(TAG, "发布失败，请稍后再试")
+                        toast(this, "发布失败，请稍后再试")
                     } else
                     {
                         toast(this, "发布成功")
@@ -129,8 +130,9 @@ class ResourceReleaseActivity : BaseAppCompatActivity<ActivityResourceReleaseBin
         {
             val list = Matisse.obtainPathResult(data)
             list?.run {
-                // The preview comes from the local path right away, before the upload; if the
-                // upload fails, the tag keeps its earlier value.
+                // The preview comes from the local path right away, before the upload. The tag is
+                // cleared until this image's upload gives its path, so an earlier image is not sent.
+                findViewById<ImageView>(R.id.image).tag = null
                 ImageLoaderManager.with(mContext).load(this.first()).into(findViewById<ImageView>(R.id.image))
 
                 // 上传文件
@@ -139,6 +141,7 @@ class ResourceReleaseActivity : BaseAppCompatActivity<ActivityResourceReleaseBin
                     if (itData.hasException)
                     {
                         LoggerUtil.e(TAG, "图片上传出错")
+                        toast(this@ResourceReleaseActivity, "图片上传出错")
                     } else
                     {
                         // 这里记录上传后的文件路径
