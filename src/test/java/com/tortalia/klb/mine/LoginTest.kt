@@ -41,11 +41,23 @@ class LoginTest {
     private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
     private fun toast() = ShadowToast.getTextOfLatestToast()
 
+    /** The login screen, opened logged out by a registered user [mobile]. */
+    private fun loginScreen(mobile: String, password: String): LoginActivity {
+        TestBackend.login(mobile, password)
+        UserProvider.logout()
+        return TestBackend.start(LoginActivity::class.java).get()
+    }
+
+    /** Taps "获取验证码" on [screen] and types the code the server then sent to [mobile]. */
+    private fun typeCodeSent(screen: Activity, mobile: String) {
+        screen.click(R.id.text_get_captcha)
+        TestBackend.waitUntil { TestBackend.server.codes.containsKey(mobile) }
+        screen.type(R.id.edit_code, TestBackend.server.codes[mobile]!!)
+    }
+
     @Test
     fun logsInWithPhoneAndPassword() {
-        TestBackend.login("13800000011", "pw123456")
-        UserProvider.logout()
-        val login = TestBackend.start(LoginActivity::class.java).get()
+        val login = loginScreen("13800000011", "pw123456")
         login.click(R.id.btn_login)
         assertEquals("手机号不能为空", toast())
         login.type(R.id.edit_mobile, "13800000011")
@@ -66,15 +78,11 @@ class LoginTest {
 
     @Test
     fun logsInWithCodeSentToThePhone() {
-        TestBackend.login("13800000014", "pw123456")
-        UserProvider.logout()
-        val login = TestBackend.start(LoginActivity::class.java).get()
+        val login = loginScreen("13800000014", "pw123456")
         login.type(R.id.edit_mobile, "13800000014")
         login.findViewById<CheckBox>(R.id.cb_agree).isChecked = true
         login.click(R.id.text_captcha_login)
-        login.click(R.id.text_get_captcha)
-        TestBackend.waitUntil { TestBackend.server.codes.containsKey("13800000014") }
-        login.type(R.id.edit_code, TestBackend.server.codes["13800000014"]!!)
+        typeCodeSent(login, "13800000014")
         login.click(R.id.btn_login)
         TestBackend.waitUntil { login.isFinishing }
         assertEquals("13800000014", UserProvider.user?.mobile)
@@ -115,9 +123,7 @@ class LoginTest {
 
     @Test
     fun resetsForgottenPassword() {
-        TestBackend.login("13800000013", "old")
-        UserProvider.logout()
-        val login = TestBackend.start(LoginActivity::class.java).get()
+        val login = loginScreen("13800000013", "old")
         login.click(R.id.text_forget)
         val reset = TestBackend.follow(login, ResetPwdActivity::class.java)
         reset.type(R.id.edit_mobile, "13800000013")
@@ -129,9 +135,7 @@ class LoginTest {
         reset.click(R.id.btn_confirm)
         TestBackend.waitUntil { toast() == "密码修改失败" }
         assertEquals("a reset needs the code sent to the phone", "old", TestBackend.server.byMobile("13800000013")!!.password)
-        reset.click(R.id.text_get_captcha)
-        TestBackend.waitUntil { TestBackend.server.codes.containsKey("13800000013") }
-        reset.type(R.id.edit_code, TestBackend.server.codes["13800000013"]!!)
+        typeCodeSent(reset, "13800000013")
         reset.click(R.id.btn_confirm)
         TestBackend.waitUntil { reset.isFinishing }
         assertEquals("密码修改成功，返回登录！", toast())
