@@ -7,21 +7,19 @@ import android.app.Application
  */
 class ApplicationManager {
     val application: Application get() = run {
-        var application: Application
         // Reaches the running app through ActivityThread by reflection, so callers need no
         // Context.
-        val applicationClass: Class<*> = Class.forName("android.app.ActivityThread")
-        application = try {
-            val method = applicationClass.getDeclaredMethod("currentApplication")
-            val method1 = applicationClass.getDeclaredMethod("currentActivityThread")
-            val activityThread = method1.invoke(null)
-            method.invoke(activityThread) as Application
+        val activityThreadClass: Class<*> = Class.forName("android.app.ActivityThread")
+        try {
+            val currentApplication = activityThreadClass.getDeclaredMethod("currentApplication")
+            val currentActivityThread = activityThreadClass.getDeclaredMethod("currentActivityThread")
+            val activityThread = currentActivityThread.invoke(null)
+            currentApplication.invoke(activityThread) as Application
         } catch (e: Exception) {
             e.printStackTrace()
             // On failure this is a bare Application with no base context, not the running app.
             Application()
         }
-        return@run application
     }
 
 

@@ -34,20 +34,20 @@ object FileUtil {
         val mBsize = kBsize / 1024
         if (mBsize < 1) {
             val b = BigDecimal(kBsize.toString())
-            return b.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString().toString() + "KB"
+            return b.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "KB"
         }
         val gBsize = mBsize / 1024
         if (gBsize < 1) {
             val b = BigDecimal(mBsize.toString())
-            return b.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString().toString() + "MB"
+            return b.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "MB"
         }
         val tBsize = gBsize / 1024
         if (tBsize < 1) {
             val b = BigDecimal(gBsize.toString())
-            return b.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString().toString() + "GB"
+            return b.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "GB"
         }
         val b = BigDecimal(tBsize)
-        return b.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString().toString() + "TB"
+        return b.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "TB"
     }
 
     fun isFileExist(path: String?): Boolean {

@@ -22,8 +22,8 @@ object ImageViewAdapter {
    */
   fun loadImage(
     imageView: ImageView, url: String?,
-    errorResId: Drawable?,
-    placeholderResId: Drawable?,
+    errorDrawable: Drawable?,
+    placeholderDrawable: Drawable?,
     radius: Int, circle: Boolean = false,
     blur: Int = 0, isAvatar: Boolean = false
   ) {
@@ -40,12 +40,12 @@ object ImageViewAdapter {
       isAvatar -> builder.placeholder(R.drawable.ic_default_avatar)
         .error(R.drawable.ic_default_avatar).asCircle()
       else -> {
-        when (errorResId != null) {
-          true -> builder.error(errorResId)
+        when (errorDrawable != null) {
+          true -> builder.error(errorDrawable)
           else -> builder.error(R.mipmap.ic_placeholder)
         }
-        when (placeholderResId != null) {
-          true -> builder.placeholder(placeholderResId)
+        when (placeholderDrawable != null) {
+          true -> builder.placeholder(placeholderDrawable)
           else -> builder.placeholder(R.mipmap.ic_placeholder)
         }
       }

@@ -31,7 +31,7 @@ class MapNavDialog(context: Context) : BottomPopupView(context) {
         textCancel.setOnClickListener { dismiss() }
 
         //RecyclerView设置
-        val recyclerView: RecyclerView = bottomPopupContainer.findViewById<View>(R.id.recycler_view) as RecyclerView
+        val recyclerView: RecyclerView = bottomPopupContainer.findViewById(R.id.recycler_view)
         //判断用户是否安装了某个地图软件
         if (MapUtil.isGdMapInstalled()) {
             mItemList.add("高德地图")

@@ -34,7 +34,7 @@ class ShareDialog(context: Context) : BottomPopupView(context) {
         }
         binding?.llSina?.setOnClickListener {
             dismiss()
-            mOnItemClickListener?.onItemClick(SHARE_PLATFORM_SINE)
+            mOnItemClickListener?.onItemClick(SHARE_PLATFORM_SINA)
         }
     }
 
@@ -54,6 +54,6 @@ class ShareDialog(context: Context) : BottomPopupView(context) {
         const val SHARE_PLATFORM_WECHAT = 0X00
         const val SHARE_PLATFORM_WECHAT_TIMELINE = 0X01
         const val SHARE_PLATFORM_QQ = 0X02
-        const val SHARE_PLATFORM_SINE = 0X03
+        const val SHARE_PLATFORM_SINA = 0X03
     }
 }

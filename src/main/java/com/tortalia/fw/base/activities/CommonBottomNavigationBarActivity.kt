@@ -23,7 +23,7 @@ open class CommonBottomNavigationBarActivity<VM : ViewModel> : BaseAppCompatActi
     override fun initial() {
         mBinding.bottomNavigationBar
             .setMode(BottomNavigationBar.MODE_FIXED)
-            .setBackgroundStyle(2)
+            .setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_RIPPLE)
             .setBarBackgroundColor(getCheckedColor())
             .setInActiveColor(getInActiveColor())
             .setActiveColor(getNavigationBackgroundColor())

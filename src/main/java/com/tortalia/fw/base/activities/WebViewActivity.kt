@@ -46,12 +46,12 @@ class WebViewActivity : BaseAppCompatActivity<ActivityWebviewBinding, BaseViewMo
         mName = intent.getStringExtra("data")
         mName?.let { setTitleText(it) }
         mUrl = intent.getStringExtra("url")
-        // The web view fills the container (-1 is MATCH_PARENT) and is built here, before
+        // The web view fills the container and is built here, before
         // bindListeners reads it.
         mAgentWeb = AgentWeb.with(this)
             .setAgentWebParent(
                 findViewById<LinearLayout>(R.id.container),
-                LinearLayout.LayoutParams(-1, -1)
+                LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
             )
             .useDefaultIndicator()
             .createAgentWeb()

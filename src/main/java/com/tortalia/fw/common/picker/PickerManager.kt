@@ -169,15 +169,15 @@ object PickerManager {
                 for (model in provinceModels) {
                     options1Items.add(model.name)
                     val cities = ArrayList<String>()
-                    val cityList = ArrayList<Array<String>>()
+                    val areaLists = ArrayList<Array<String>>()
                     for (city in model.cityList) {
                         cities.add(city.name)
                         // areaList is kept in the same order as the cities, giving index
                         // [province][city].
-                        cityList.add(city.areaList)
+                        areaLists.add(city.areaList)
                     }
                     options2Items.add(cities)
-                    options3Items.add(cityList)
+                    options3Items.add(areaLists)
                     // These keys are set only inside the loop, so with no provinces the map holds
                     // only province.
                     map["city"] = arrayOf(options2Items)

@@ -26,7 +26,7 @@ class XUpdateHttpService : IUpdateHttpService {
                     file.parentFile?.mkdirs()
                     body.byteStream().use { input ->
                         file.outputStream().use { output ->
-                            val buffer = ByteArray(8192)
+                            val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
                             var done = 0L
                             while (true) {
                                 val n = input.read(buffer)

@@ -101,7 +101,7 @@ class NineGridView : ViewGroup {
                 // If height goes over the single size, both sides shrink by the same factor. With
                 // size 750, width 600 and height 1200, this gives width 375 and height 750.
                 if (mGridHeight > mSingleImageSize) {
-                    mGridWidth = (mGridWidth * (mSingleImageSize.toFloat() * 1.0f / mGridHeight.toFloat())).toInt()
+                    mGridWidth = (mGridWidth * (mSingleImageSize.toFloat() / mGridHeight.toFloat())).toInt()
                     mGridHeight = mSingleImageSize
                 }
             } else {
@@ -228,11 +228,9 @@ class NineGridView : ViewGroup {
                     // is not used.
                     mAdapter!!.onImageItemClick(context, this@NineGridView, position, mAdapter!!.items)
                     if (null != mOnItemClickListener) {
-                        val onItemClickListener = mOnItemClickListener
-                        val item = imageView
                         // The URL is read from the adapter current at click time.
                         val itemUrl = mAdapter?.let { it.items[position] }
-                        onItemClickListener!!.onItemClickListener(item, position, itemUrl)
+                        mOnItemClickListener!!.onItemClickListener(imageView, position, itemUrl)
                     }
                 }
             })
