@@ -97,18 +97,18 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(),
                     LoggerUtil.e(TAG, "banner加载出错")
                 } else {
                     // A result without hasException is expected to carry a non-null list.
-                    val s = data.value!!
-                    val bannerAdapter = CommonBannerAdapter<Any>(R.layout.item_banner, s)
+                    val banners = data.value!!
+                    val bannerAdapter = CommonBannerAdapter<Any>(R.layout.item_banner, banners)
 
                     val banner = requireView().findViewById<Banner<Any, BannerAdapter<Any, *>>>(R.id.banner)
                     banner.apply {
                         adapter = bannerAdapter
                         bannerAdapter.setOnBannerListener(object : OnBannerListener<Any> {
-                            override fun OnBannerClick(o: Any?, position: Int) {
+                            override fun OnBannerClick(item: Any?, position: Int) {
                                 // Every banner item is a BannerBean, because the adapter is built
-                                // from the list s. A tap opens the web page only when both
+                                // from the list banners. A tap opens the web page only when both
                                 // isEnabled and canJump are set.
-                                val bean = o as BannerBean
+                                val bean = item as BannerBean
                                 if (bean.isEnabled && bean.canJump) {
                                     WebViewActivity.start(mContext, "", bean.webUrl)
                                 }
@@ -231,7 +231,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(),
             }
             R.id.tv_address -> {
                 // The keyboard is closed before the address picker opens.
-                hideKeyboard(this@HomeFragment, mBinding.editQuery)
+                hideKeyboard(mBinding.editQuery)
                 mContext?.let { mViewModel.showAddress(it) }
             }
             R.id.btn_float -> {
@@ -378,7 +378,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(),
             return
         }
         val bean = mItemsAll[position] as ResourceBean
-        when (view?.id) {
+        when (view.id) {
             com.tortalia.fw.R.id.image -> {
                 val url = bean.url
                 // Only URLs beginning with "http" open the viewer. Local paths, empty values and
@@ -404,7 +404,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(),
             }
             R.id.text_copy -> {
                 StringUtil.copy(mContext, bean.wechatAccount)
-                toast(this, "已复制到剪切板")
+                toast("已复制到剪切板")
             }
             R.id.layout_imovie -> {
                 // bean.content is opened as a URI by any app that handles ACTION_VIEW. When no app

@@ -115,7 +115,7 @@ class NewHomeFragment : BaseFragment<NewFragmentHomeBinding, HomeViewModel>(), V
         })
 
 
-        val lables = arrayListOf(
+        val labels = arrayListOf(
             LableBean("汽修"),
             LableBean("服装"),
             LableBean("餐饮"),
@@ -127,7 +127,7 @@ class NewHomeFragment : BaseFragment<NewFragmentHomeBinding, HomeViewModel>(), V
         )
         // mItems holds only these fixed labels. It backs the suggestion list, and onItemClick
         // indexes it for taps there.
-        mItems.addAll(lables)
+        mItems.addAll(labels)
 
         mViewModel.address.observeForever {
             mBinding.tvAddress.text = it.value.toString()

@@ -52,9 +52,7 @@ class PromotionActivity : BaseAppCompatActivity<ActivityPromotionBinding, Resour
     override fun onItemChildClick(view: View, position: Int) {
         if (view.id == com.tortalia.fw.R.id.image) {
             if (position >= mItems.size) return
-            val item = mItems[position]
-            item as ResourceBean
-            item.let { bean ->
+            (mItems[position] as ResourceBean).let { bean ->
                 val image = view as ImageView
                 val url = bean.url
                 // Only http(s) URLs open the viewer. Null, empty or local paths are ignored. The

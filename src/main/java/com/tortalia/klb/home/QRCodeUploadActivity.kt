@@ -37,9 +37,9 @@ class QRCodeUploadActivity :
     override fun bindListeners() {
         // The picker opens only when both storage permissions are granted. A denial does nothing.
         findViewById<LinearLayout>(R.id.llQrCode).setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 requestPermissions(
-                    this@QRCodeUploadActivity, arrayOf(
+                    arrayOf(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
@@ -53,7 +53,7 @@ class QRCodeUploadActivity :
         // Fields are checked in order: group name, owner nickname, then QR code. The first missing
         // one shows a toast and stops the upload.
         findViewById<CommonShapeView>(R.id.btn_upload).setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 val group = findViewById<EditText>(R.id.edit_group).text.toString().trim()
                 val nick = findViewById<EditText>(R.id.edit_nickname).text.toString().trim()
                 if (TextUtils.isEmpty(group)) {

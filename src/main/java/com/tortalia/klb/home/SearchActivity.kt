@@ -34,8 +34,7 @@ class SearchActivity : BaseAppCompatActivity<ActivitySearchActivityBinding, Base
         mBinding.itemClickListener = this
         // Each text change clears the list, stops observing the previous query and queries again,
         // so results always match the current text.
-        findViewById<CustomEditText>(R.id.editQuery)?.addTextChangedListener {
-            val keyword = it
+        findViewById<CustomEditText>(R.id.editQuery)?.addTextChangedListener { keyword ->
             list.clear()
             query?.removeObservers(this)
             query = AppDatabase.getInstance().searchUserDao()
@@ -45,7 +44,7 @@ class SearchActivity : BaseAppCompatActivity<ActivitySearchActivityBinding, Base
             })
         }
         findViewById<TextView>(R.id.tvCancel)?.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 finish()
             }
         })
@@ -66,15 +65,15 @@ class SearchActivity : BaseAppCompatActivity<ActivitySearchActivityBinding, Base
                             return
                         }
                         // position refers to the row tapped to open this dialog.
-                        val phoneNum = list[position] as SearchUser
+                        val searchUser = list[position] as SearchUser
                         // Index 0 calls the number. Index 1 copies it and then launches the app
                         // for the package named below, when it is there, so the number can be
                         // pasted there.
                         if (index == 0) {
-                            StringUtil.callPhone(this@SearchActivity, phoneNum.phoneNum)
+                            StringUtil.callPhone(this@SearchActivity, searchUser.phoneNum)
                         } else {
                             toast("已复制")
-                            StringUtil.copy(this@SearchActivity, phoneNum.phoneNum)
+                            StringUtil.copy(this@SearchActivity, searchUser.phoneNum)
                             val intent = packageManager.getLaunchIntentForPackage("com.tencent.mm")
                             intent?.let { startActivity(it) }
                         }

@@ -118,7 +118,7 @@ class SearchCommontActivity : BaseAppCompatActivity<ActivitySearchCommontBinding
                 }
                 // The address wrapper must hold a non-null String. The same value is sent as
                 // "city".
-                if((mViewModel.address.value?.value as? String)==null){
+                if(mViewModel.address.value?.value==null){
                     ToastUtil.show("请选择搜索地址")
                     return;
                 }

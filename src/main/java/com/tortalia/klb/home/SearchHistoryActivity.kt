@@ -83,14 +83,14 @@ class SearchHistoryActivity : BaseAppCompatActivity<ActivitySearchHistoryBinding
             }
             R.id.tvPageUp -> {
                 if (pageIndex == 0) {
-                    toast(this, "已经第一页")
+                    toast("已经第一页")
                     return
                 }
                 searchPageIndex(false)
             }
             R.id.tvPageDown -> {
                 if (pageIndex >= totalPage - 1) {
-                    toast(this, "已经最后一页")
+                    toast("已经最后一页")
                     return
                 }
                 searchPageIndex()
@@ -136,10 +136,9 @@ class SearchHistoryActivity : BaseAppCompatActivity<ActivitySearchHistoryBinding
         // 0 until totalPage - 1.
         if (isNext) pageIndex++ else pageIndex--
         list.clear()
-        val value = mViewModel.filter.value?.value
         // Maps the filter label to the mobile type passed to the query. Any other label, including
         // "全部", queries all types.
-        val filter = when (value) {
+        val filter = when (mViewModel.filter.value?.value) {
             "只显示手机号" -> 1
             "只显示座机" -> 2
             else -> 0
@@ -152,7 +151,7 @@ class SearchHistoryActivity : BaseAppCompatActivity<ActivitySearchHistoryBinding
         // Only the shown page stays observed, so an earlier page cannot replace its rows.
         pageData?.removeObservers(this)
         pageData = liveData
-        liveData?.observe(this) {
+        liveData.observe(this) {
             if (it.isNullOrEmpty()) return@observe
             // The observer can fire again while it stays registered, so the list is cleared before
             // adding to avoid duplicate rows.
@@ -169,7 +168,7 @@ class SearchHistoryActivity : BaseAppCompatActivity<ActivitySearchHistoryBinding
             if (index == 0) {
                 StringUtil.callPhone(this, phoneNum)
             } else {
-                toast(this, "已复制")
+                toast("已复制")
                 StringUtil.copy(this, phoneNum)
                 val launchIntentForPackage =
                     packageManager.getLaunchIntentForPackage("com.tencent.mm")

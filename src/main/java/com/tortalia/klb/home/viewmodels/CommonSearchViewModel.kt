@@ -20,7 +20,7 @@ class CommonSearchViewModel : BaseViewModel() {
 	val state = CommonLiveData<Int>() //0开始检索，1检索中，2已暂停
 
 	var pageIndex = 0
-	var source = 0 //0百度，1高德，2腾讯
+	var source = SearchUser.TYPE_SOURCE_BAIDU //0百度，1高德，2腾讯
 
 	var liveData = CommonLiveData<List<SearchUser>>()
 	val total = CommonLiveData<Int>()
@@ -28,7 +28,7 @@ class CommonSearchViewModel : BaseViewModel() {
 	/**
 	 * These labels are saved as each row's source and are also used as the key for counting rows.
 	 */
-	var sourceMap = mutableMapOf(0 to "百度采集", 2 to "腾讯采集", 1 to "高德采集")
+	var sourceMap = mutableMapOf(SearchUser.TYPE_SOURCE_BAIDU to "百度采集", SearchUser.TYPE_SOURCE_QQ to "腾讯采集", SearchUser.TYPE_SOURCE_AMAP to "高德采集")
 
 	var stateMap = mutableMapOf(0 to "开始检索", 1 to "检索中...", 2 to "已暂停")
 
@@ -40,17 +40,17 @@ class CommonSearchViewModel : BaseViewModel() {
 
 	fun query(): CommonLiveData<List<SearchUser>> {
 		return when (source) {
-			0 -> {
+			SearchUser.TYPE_SOURCE_BAIDU -> {
 				// The base host is switched before each request so that ApiHub calls reach the
 				// chosen provider. The else branch keeps whichever host was set last.
 				HttpUrlHelper.changeHttpUrl("api.map.baidu.com", "http")
 				queryByBaidu()
 			}
-			1 -> {
+			SearchUser.TYPE_SOURCE_AMAP -> {
 				HttpUrlHelper.changeHttpUrl("restapi.amap.com", "http")
 				queryByAmap()
 			}
-			2 -> {
+			SearchUser.TYPE_SOURCE_QQ -> {
 				HttpUrlHelper.changeHttpUrl("apis.map.qq.com")
 				// Tencent paging always restarts at page 1, while Baidu and Amap continue from the
 				// current pageIndex.
@@ -76,7 +76,7 @@ class CommonSearchViewModel : BaseViewModel() {
 			if (response != null && response.results != null) {
 				// Drop entries whose phone is blank or the literal "[]", then apply the mobileType
 				// filter.
-				list = response.results?.filter { it.telephone.trim().isNotEmpty() && it.telephone.toString() != "[]" && checkedMobile(it.telephone) }?.map {
+				list = response.results?.filter { it.telephone.trim().isNotEmpty() && it.telephone != "[]" && checkedMobile(it.telephone) }?.map {
 					val firstLetter = PinyinUtil.getFirstLetter(it.name)
 					SearchUser(firstLetter, sourceMap[source], it.province, it.city, it.address, it.name, it.telephone, mobileType.value?.value, "${it.location.lat},${it.location.lng}")
 					SearchUser.newInstance(sourceMap[source], it.province, it.city, it.address, it.name, it.telephone, mobileType.value?.value, "${it.location.lat},${it.location.lng}")
@@ -95,7 +95,7 @@ class CommonSearchViewModel : BaseViewModel() {
 			// Keep fetching while earlier pages of 20 fall short of the reported total. For a
 			// total of 45, pages 0, 1 and 2 are requested, then 3*20=60 stops it. A paused state
 			// (2) ends the chain without resetting the state to 0.
-			if (pageIndex * 20 < response!!.total) {
+			if (pageIndex * 20 < response.total) {
 				if (state.value?.value == null || state.value?.value != 2) {
 					pageIndex++
 					queryByBaidu()
@@ -110,11 +110,11 @@ class CommonSearchViewModel : BaseViewModel() {
 	private fun queryByTencent(): CommonLiveData<List<SearchUser>> {//region(金汤街道,0)
 		launchOnUITryCatch {
 			val response = ApiHub.INSTANCE.queryByQQ(keyword.value?.value ?: "", "region(${address.value?.value ?: ""},0)", pageIndex = pageIndex)
-			if (response!!.status == 0) {
+			if (response.status == 0) {
 				var list: List<SearchUser>? = null
 				if (response != null && response.data != null) {
-					list = response.data?.filter { it?.tel != null && it.tel.toString().trim().isNotEmpty() && it.tel.toString().trim() != "[]" && checkedMobile(it.tel.toString()) }?.map {
-						SearchUser.newInstance(sourceMap[source], it.ad_info.province, it.ad_info.city, it.address.toString(), it.title, it.tel.toString(), mobileType.value?.value, "${it.location.lat.toString()},${it.location.lng.toString()}")
+					list = response.data?.filter { it.tel != null && it.tel.trim().isNotEmpty() && it.tel.trim() != "[]" && checkedMobile(it.tel) }?.map {
+						SearchUser.newInstance(sourceMap[source], it.ad_info.province, it.ad_info.city, it.address.toString(), it.title, it.tel.toString(), mobileType.value?.value, "${it.location.lat},${it.location.lng}")
 					}
 				}
 
@@ -127,7 +127,7 @@ class CommonSearchViewModel : BaseViewModel() {
 				}
 				liveData.setData(list)
 
-				if (pageIndex * 20 < response!!.count) {
+				if (pageIndex * 20 < response.count) {
 					pageIndex++
 					if (state.value?.value == null || state.value?.value != 2) {
 						queryByTencent()
@@ -164,7 +164,7 @@ class CommonSearchViewModel : BaseViewModel() {
 			}
 			liveData.setData(list)
 
-			if (pageIndex * 20 < response!!.count.toInt()) {
+			if (pageIndex * 20 < response.count.toInt()) {
 				pageIndex++
 				if (state.value?.value == null || state.value?.value != 2) {
 					queryByAmap()

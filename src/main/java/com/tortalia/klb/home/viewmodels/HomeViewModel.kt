@@ -16,7 +16,7 @@ class HomeViewModel : BaseViewModel() {
      * These are plain fields, not live data, so changing them notifies no observer.
      */
     var pageIndex = 0
-    var source = 0
+    var source = SearchUser.TYPE_SOURCE_BAIDU
 
     //采集地址
     val address = CommonLiveData<String>()
@@ -40,7 +40,7 @@ class HomeViewModel : BaseViewModel() {
      * mutableMapOf keeps insertion order, so iterating over it yields keys 0, 2, 1 rather than
      * numeric order.
      */
-    var sourceMap = mutableMapOf(0 to "百度采集", 2 to "腾讯采集", 1 to "高德采集")
+    var sourceMap = mutableMapOf(SearchUser.TYPE_SOURCE_BAIDU to "百度采集", SearchUser.TYPE_SOURCE_QQ to "腾讯采集", SearchUser.TYPE_SOURCE_AMAP to "高德采集")
     var stateMap = mutableMapOf(0 to "开始检索", 1 to "检索中...", 2 to "已暂停")
 
 

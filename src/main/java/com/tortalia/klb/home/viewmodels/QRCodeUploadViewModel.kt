@@ -47,15 +47,15 @@ class QRCodeUploadViewModel : BaseViewModel() {
     /**
      * 保存微信二维码
      *
-     * @param qrBean 二维码内容
+     * @param qrBody 二维码内容
      */
     fun saveChatQr(
-        qrBean: QrBody
+        qrBody: QrBody
     ): CommonLiveData<Any> {
         val commonLiveData = CommonLiveData<Any>()
         RequestHandler.loadData<Any> {
             load {
-                ApiHub.INSTANCE.saveWeChatQr(qrBean)
+                ApiHub.INSTANCE.saveWeChatQr(qrBody)
             }
             onSuccess {
                 commonLiveData.setData(it)

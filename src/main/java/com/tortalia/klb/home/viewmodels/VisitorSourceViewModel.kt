@@ -50,9 +50,9 @@ class VisitorSourceViewModel : BaseViewModel() {
     }
 
     fun showNumber(context: Context) {
-        val asList = listOf("100", "200", "300", "500", "800")
-        XPopup.Builder(context).asCenterList("生成数量", asList.toTypedArray(), OnSelectListener { position, text ->
-            number.setData(asList[position])
+        val counts = listOf("100", "200", "300", "500", "800")
+        XPopup.Builder(context).asCenterList("生成数量", counts.toTypedArray(), OnSelectListener { position, text ->
+            number.setData(counts[position])
         }).show()
     }
 
@@ -79,8 +79,8 @@ class VisitorSourceViewModel : BaseViewModel() {
     private fun getMobilePhone(): String {
         // nextInt(size) returns an index from 0 until size, so every entry in operator can be
         // drawn.
-        var provideEndNum = operator[kotlin.random.Random.nextInt(operator.size)]
-        return provideEndNum + getEndMobile()
+        var prefix = operator[kotlin.random.Random.nextInt(operator.size)]
+        return prefix + getEndMobile()
     }
 
     fun startSearchPhone() {
