@@ -118,8 +118,7 @@ class NearbyFragment : BaseFragment<FragmentNearbyBinding, NearViewModel>(), Vie
                     ToastUtil.show("不能为空")
                     return
                 }
-                // The cast assumes every item is a SearchUser. The trailing 0 is passed as given
-                // for each contact.
+                // The cast assumes every item is a SearchUser. Every contact gets position 0.
                 val allContent = (mItems as List<SearchUser>).map { Content(it.name, it.phoneNum, 0) }
                 // The explanation is set before the call because flPermissions is handed to the
                 // view model along with it.
@@ -215,8 +214,8 @@ class NearbyFragment : BaseFragment<FragmentNearbyBinding, NearViewModel>(), Vie
                 if (!App.getInstance().checkIsVip(requireActivity())){
                     return
                 }
-                val it = mItems[position] as SearchUser
-                val phone = it.phoneNum
+                val searchUser = mItems[position] as SearchUser
+                val phone = searchUser.phoneNum
                 if (index == 0) {
                     StringUtil.callPhone(activity, phone)
                 } else {

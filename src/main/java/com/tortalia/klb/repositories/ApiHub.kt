@@ -55,7 +55,7 @@ interface ApiHub {
     suspend fun logout(@Body body: LogoutBody): BaseResponse<Any>
 
     @POST("user/logoff")
-    suspend fun loginOff(@Body body: LogoutBody): BaseResponse<Any>
+    suspend fun logOff(@Body body: LogoutBody): BaseResponse<Any>
 
     @GET("user/info")
     suspend fun queryUserInfoById(@Query("userId") userId: String): BaseResponse<UserBean>

@@ -50,8 +50,8 @@ class RegisterActivity : BaseAppCompatActivity<ActivityRegisterBinding, UserView
                 return@setOnClickListener
             }
 
-            // Disabling blocks repeated requests. The only place shown that enables it again is
-            // startCountDown, when the count reaches zero.
+            // Disabling blocks repeated requests. startCountDown enables it again when the count
+            // reaches zero.
             text_get_captcha.isEnabled = false
             mViewModel.sendCode(edit_mobile.text.toString()).observe(this) { if (it.hasException) toast("验证码发送失败") }
             startCountDown()

@@ -84,7 +84,7 @@ class SettingActivity : BaseAppCompatActivity<ActivitySettingBinding, UserViewMo
                     val versionData = it.value
                     val versionCode: Int =
                         packageManager.getPackageInfo(packageName, 0).versionCode
-                    if (versionData!!.versionCode > versionCode) {
+                    if (versionData.versionCode > versionCode) {
                         showUpdateDialog(
                             content = versionData.content,
                             isForce = versionData.isForce

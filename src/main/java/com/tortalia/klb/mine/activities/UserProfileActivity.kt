@@ -54,8 +54,7 @@ class UserProfileActivity : BaseAppCompatActivity<ActivityUserProfileBinding, Us
             override fun onClick(v: View?) {
                 // Saving does nothing while no user is bound.
                 mBinding.user?.let { user ->
-                    val observe = mViewModel.modifyUserProfile(user)
-                    observe.observe(this@UserProfileActivity, Observer {
+                    mViewModel.modifyUserProfile(user).observe(this@UserProfileActivity, Observer {
                         if (it.hasException) {
                             LoggerUtil.e(TAG, "信息修改失败")
                         } else {
@@ -81,14 +80,12 @@ class UserProfileActivity : BaseAppCompatActivity<ActivityUserProfileBinding, Us
         super.onActivityResult(requestCode, resultCode, data)
         // A cancelled pick or any other request code is ignored.
         if (requestCode == MatisseUtil.REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
-            val obtainPathResult = Matisse.obtainPathResult(data)
-            obtainPathResult?.let {
+            Matisse.obtainPathResult(data)?.let {
                 // Only the first selected path is used, both for the circular preview and the
                 // upload. first() throws on an empty list.
                 ImageLoaderManager.with(mContext).load(it.first()).asCircle().into(findViewById(R.id.image_avatar))
                 val file = File(it.first())
-                val observe = mViewModel.uploadFile(file.absolutePath)
-                observe.observe(this, object : Observer<LiveData<FileBean>> {
+                mViewModel.uploadFile(file.absolutePath).observe(this, object : Observer<LiveData<FileBean>> {
                     override fun onChanged(value: LiveData<FileBean>?) {
                         if (value!!.hasException) {
                             LoggerUtil.e(TAG, "图片上传出错")

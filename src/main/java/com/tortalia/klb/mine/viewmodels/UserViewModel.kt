@@ -55,7 +55,7 @@ class UserViewModel : BaseViewModel() {
     fun logout(userId: String): CommonLiveData<Any> {
         val data = CommonLiveData<Any>()
         RequestHandler.loadData<Any> {
-            load { ApiHub.INSTANCE.logout(LogoutBody(userId.toString())) }
+            load { ApiHub.INSTANCE.logout(LogoutBody(userId)) }
             onSuccess {
                 data.setData(it)
             }
@@ -69,8 +69,8 @@ class UserViewModel : BaseViewModel() {
     fun logOff(userId: String): CommonLiveData<Any> {
         val data = CommonLiveData<Any>()
         RequestHandler.loadData<Any> {
-            // This sends the same body as logout but calls the loginOff endpoint.
-            load { ApiHub.INSTANCE.loginOff(LogoutBody(userId.toString())) }
+            // This sends the same body as logout but calls the logoff endpoint.
+            load { ApiHub.INSTANCE.logOff(LogoutBody(userId)) }
             onSuccess {
                 data.setData(it)
             }
