@@ -37,7 +37,7 @@ class MainActivity : CommonBottomNavigationBarActivity<MainViewModel>() {
 
         mViewModel.checkVersion().observe(this, Observer { data ->
             if (data.hasException) {
-                LoggerUtil.e(getTAG(), "检查版本出错")
+                LoggerUtil.e(TAG, "检查版本出错")
                 return@Observer
             }
             val versionBean = data.value ?: return@Observer

@@ -19,12 +19,6 @@ fun Fragment.toast(msg: CharSequence) {
     context?.toast(msg)
 }
 
-@JvmName("toastOn")
-fun toast(target: Context, msg: CharSequence) = target.toast(msg)
-
-@JvmName("toastOn")
-fun toast(target: Fragment, msg: CharSequence) = target.toast(msg)
-
 fun Activity.hideKeyboard(view: View) {
     (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
 }
@@ -33,9 +27,6 @@ fun Fragment.hideKeyboard(view: View) {
     activity?.hideKeyboard(view)
 }
 
-@JvmName("hideKeyboardOf")
-fun hideKeyboard(fragment: Fragment, view: View) = fragment.hideKeyboard(view)
-
 /**
  * Asks for the permissions at run time; callback gets them and whether all were granted, on the
  * main thread.
@@ -43,10 +34,6 @@ fun hideKeyboard(fragment: Fragment, view: View) = fragment.hideKeyboard(view)
 fun FragmentActivity.requestPermissions(permissions: Array<String>, callback: (Array<String>, Boolean) -> Unit) {
     RxPermissions(this).request(*permissions).subscribe { callback(permissions, it) }
 }
-
-@JvmName("requestPermissionsOf")
-fun requestPermissions(activity: FragmentActivity, permissions: Array<String>, callback: (Array<String>, Boolean) -> Unit) =
-    activity.requestPermissions(permissions, callback)
 
 /**
  * Offers a new version. A forced update has only the confirm button and cannot be dismissed.

@@ -108,7 +108,7 @@ class ResourceFragment : BaseFragment<FragmentResouceBinding, ResourceViewModel>
             {
                 // 复制微信号码
                 StringUtil.copy(mContext, bean.wechatAccount)
-                toast(this, "已复制到剪切板")
+                toast("已复制到剪切板")
             }
             R.id.tv_mobile ->
             {

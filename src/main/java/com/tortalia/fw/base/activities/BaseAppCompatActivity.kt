@@ -32,9 +32,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 abstract class BaseAppCompatActivity<B : ViewDataBinding, VM : ViewModel> : AppCompatActivity() {
 
-    @JvmField
     val TAG = javaClass.canonicalName
-    fun getTAG() = TAG
     lateinit var mContext: Context
         protected set
     lateinit var mBinding: B
@@ -168,8 +166,8 @@ abstract class BaseAppCompatActivity<B : ViewDataBinding, VM : ViewModel> : AppC
         findViewById<ImageView>(R.id.btn_back)?.setOnClickListener { l() }
     }
 
-    open fun setTitleText(resId: CharSequence) {
-        findViewById<TextView>(R.id.text_title)?.text = resId
+    open fun setTitleText(text: CharSequence) {
+        findViewById<TextView>(R.id.text_title)?.text = text
     }
 
     var titleText: CharSequence?
@@ -185,8 +183,8 @@ abstract class BaseAppCompatActivity<B : ViewDataBinding, VM : ViewModel> : AppC
         @JvmName("assignRightTextColor") set(value) = setRightTextColor(value)
 
 
-    open fun setRightText(resId: CharSequence) {
-        findViewById<TextView>(R.id.text_right)?.text = resId
+    open fun setRightText(text: CharSequence) {
+        findViewById<TextView>(R.id.text_right)?.text = text
     }
 
     open fun setRightTextColor(color: Int) {

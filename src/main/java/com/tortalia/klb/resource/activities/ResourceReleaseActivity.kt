@@ -68,7 +68,7 @@ class ResourceReleaseActivity : BaseAppCompatActivity<ActivityResourceReleaseBin
             // 让权限申请第一层布局显示
             mBinding.flPermissions.visibility = View.VISIBLE
 
-            requestPermissions(this, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)) { _, granted ->
+            requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)) { _, granted ->
                 if (granted)
                 {
                     mBinding.flPermissions.visibility = View.GONE
@@ -83,7 +83,7 @@ class ResourceReleaseActivity : BaseAppCompatActivity<ActivityResourceReleaseBin
                     // On denial the explanation stays on screen together with the toast.
                     mBinding.flPermissions.visibility = View.VISIBLE
 
-                    toast(this@ResourceReleaseActivity, "请先打开手机存储权限")
+                    toast("请先打开手机存储权限")
                 }
             }
         }
@@ -107,10 +107,10 @@ class ResourceReleaseActivity : BaseAppCompatActivity<ActivityResourceReleaseBin
                     if (it.hasException)
                     {
                         LoggerUtil.e(TAG, "发布失败，请稍后再试")
-                        toast(this, "发布失败，请稍后再试")
+                        toast("发布失败，请稍后再试")
                     } else
                     {
-                        toast(this, "发布成功")
+                        toast("发布成功")
                         // 通知列表刷新
                         EventBus.getDefault().post(MessageEvent(13001))
 
@@ -141,7 +141,7 @@ class ResourceReleaseActivity : BaseAppCompatActivity<ActivityResourceReleaseBin
                     if (itData.hasException)
                     {
                         LoggerUtil.e(TAG, "图片上传出错")
-                        toast(this@ResourceReleaseActivity, "图片上传出错")
+                        toast("图片上传出错")
                     } else
                     {
                         // 这里记录上传后的文件路径
