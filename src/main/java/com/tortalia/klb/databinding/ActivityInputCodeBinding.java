@@ -30,7 +30,7 @@ public abstract class ActivityInputCodeBinding extends ViewDataBinding {
   @NonNull
   public static ActivityInputCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityInputCodeBinding)inflateInternal(inflater, R.layout.activity_input_code, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityInputCodeBinding>inflateInternal(inflater, R.layout.activity_input_code, root, attachToRoot, component);
   }
 
   @NonNull
@@ -42,7 +42,7 @@ public abstract class ActivityInputCodeBinding extends ViewDataBinding {
   @NonNull
   public static ActivityInputCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityInputCodeBinding)inflateInternal(inflater, R.layout.activity_input_code, null, false, component);
+    return ViewDataBinding.<ActivityInputCodeBinding>inflateInternal(inflater, R.layout.activity_input_code, null, false, component);
   }
 
   public static ActivityInputCodeBinding bind(@NonNull View view) {

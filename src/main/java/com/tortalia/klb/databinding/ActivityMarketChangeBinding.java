@@ -92,7 +92,7 @@ public abstract class ActivityMarketChangeBinding extends ViewDataBinding {
   public static ActivityMarketChangeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates activity_market_change and returns the binding attached to its root view.
-    return (ActivityMarketChangeBinding)inflateInternal(inflater, R.layout.activity_market_change, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityMarketChangeBinding>inflateInternal(inflater, R.layout.activity_market_change, root, attachToRoot, component);
   }
 
   @NonNull
@@ -110,7 +110,7 @@ public abstract class ActivityMarketChangeBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller must add getRoot() to a view
     // hierarchy.
-    return (ActivityMarketChangeBinding)inflateInternal(inflater, R.layout.activity_market_change, null, false, component);
+    return ViewDataBinding.<ActivityMarketChangeBinding>inflateInternal(inflater, R.layout.activity_market_change, null, false, component);
   }
 
   public static ActivityMarketChangeBinding bind(@NonNull View view) {

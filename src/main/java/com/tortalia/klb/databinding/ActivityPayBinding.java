@@ -105,7 +105,7 @@ public abstract class ActivityPayBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityPayBinding)inflateInternal(inflater, R.layout.activity_pay, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityPayBinding>inflateInternal(inflater, R.layout.activity_pay, root, attachToRoot, component);
   }
 
   @NonNull
@@ -117,7 +117,7 @@ public abstract class ActivityPayBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityPayBinding)inflateInternal(inflater, R.layout.activity_pay, null, false, component);
+    return ViewDataBinding.<ActivityPayBinding>inflateInternal(inflater, R.layout.activity_pay, null, false, component);
   }
 
   public static ActivityPayBinding bind(@NonNull View view) {

@@ -78,7 +78,7 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
   @NonNull
   public static ActivityRegisterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityRegisterBinding)inflateInternal(inflater, R.layout.activity_register, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityRegisterBinding>inflateInternal(inflater, R.layout.activity_register, root, attachToRoot, component);
   }
 
   @NonNull
@@ -90,7 +90,7 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
   @NonNull
   public static ActivityRegisterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityRegisterBinding)inflateInternal(inflater, R.layout.activity_register, null, false, component);
+    return ViewDataBinding.<ActivityRegisterBinding>inflateInternal(inflater, R.layout.activity_register, null, false, component);
   }
 
   public static ActivityRegisterBinding bind(@NonNull View view) {

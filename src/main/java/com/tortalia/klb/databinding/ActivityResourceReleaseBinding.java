@@ -46,7 +46,7 @@ public abstract class ActivityResourceReleaseBinding extends ViewDataBinding {
   @NonNull
   public static ActivityResourceReleaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityResourceReleaseBinding)inflateInternal(inflater, R.layout.activity_resource_release, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityResourceReleaseBinding>inflateInternal(inflater, R.layout.activity_resource_release, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class ActivityResourceReleaseBinding extends ViewDataBinding {
   @NonNull
   public static ActivityResourceReleaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityResourceReleaseBinding)inflateInternal(inflater, R.layout.activity_resource_release, null, false, component);
+    return ViewDataBinding.<ActivityResourceReleaseBinding>inflateInternal(inflater, R.layout.activity_resource_release, null, false, component);
   }
 
   public static ActivityResourceReleaseBinding bind(@NonNull View view) {

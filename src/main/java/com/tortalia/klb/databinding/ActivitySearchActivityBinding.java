@@ -51,7 +51,7 @@ public abstract class ActivitySearchActivityBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySearchActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivitySearchActivityBinding)inflateInternal(inflater, R.layout.activity_search_activity, root, attachToRoot, component);
+    return ViewDataBinding.<ActivitySearchActivityBinding>inflateInternal(inflater, R.layout.activity_search_activity, root, attachToRoot, component);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class ActivitySearchActivityBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySearchActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivitySearchActivityBinding)inflateInternal(inflater, R.layout.activity_search_activity, null, false, component);
+    return ViewDataBinding.<ActivitySearchActivityBinding>inflateInternal(inflater, R.layout.activity_search_activity, null, false, component);
   }
 
   public static ActivitySearchActivityBinding bind(@NonNull View view) {

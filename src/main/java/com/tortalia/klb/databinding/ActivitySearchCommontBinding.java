@@ -85,7 +85,7 @@ public abstract class ActivitySearchCommontBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySearchCommontBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivitySearchCommontBinding)inflateInternal(inflater, R.layout.activity_search_commont, root, attachToRoot, component);
+    return ViewDataBinding.<ActivitySearchCommontBinding>inflateInternal(inflater, R.layout.activity_search_commont, root, attachToRoot, component);
   }
 
   @NonNull
@@ -97,7 +97,7 @@ public abstract class ActivitySearchCommontBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySearchCommontBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivitySearchCommontBinding)inflateInternal(inflater, R.layout.activity_search_commont, null, false, component);
+    return ViewDataBinding.<ActivitySearchCommontBinding>inflateInternal(inflater, R.layout.activity_search_commont, null, false, component);
   }
 
   public static ActivitySearchCommontBinding bind(@NonNull View view) {

@@ -41,7 +41,7 @@ public abstract class ItemCategoryBinding extends ViewDataBinding {
   @NonNull
   public static ItemCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemCategoryBinding)inflateInternal(inflater, R.layout.item_category, root, attachToRoot, component);
+    return ViewDataBinding.<ItemCategoryBinding>inflateInternal(inflater, R.layout.item_category, root, attachToRoot, component);
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class ItemCategoryBinding extends ViewDataBinding {
   @NonNull
   public static ItemCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemCategoryBinding)inflateInternal(inflater, R.layout.item_category, null, false, component);
+    return ViewDataBinding.<ItemCategoryBinding>inflateInternal(inflater, R.layout.item_category, null, false, component);
   }
 
   public static ItemCategoryBinding bind(@NonNull View view) {

@@ -46,7 +46,7 @@ public abstract class ItemMarketChangeBinding extends ViewDataBinding {
   @NonNull
   public static ItemMarketChangeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemMarketChangeBinding)inflateInternal(inflater, R.layout.item_market_change, root, attachToRoot, component);
+    return ViewDataBinding.<ItemMarketChangeBinding>inflateInternal(inflater, R.layout.item_market_change, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class ItemMarketChangeBinding extends ViewDataBinding {
   @NonNull
   public static ItemMarketChangeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemMarketChangeBinding)inflateInternal(inflater, R.layout.item_market_change, null, false, component);
+    return ViewDataBinding.<ItemMarketChangeBinding>inflateInternal(inflater, R.layout.item_market_change, null, false, component);
   }
 
   public static ItemMarketChangeBinding bind(@NonNull View view) {

@@ -40,7 +40,7 @@ public abstract class ItemMobileStringBinding extends ViewDataBinding {
   @NonNull
   public static ItemMobileStringBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemMobileStringBinding)inflateInternal(inflater, R.layout.item_mobile_string, root, attachToRoot, component);
+    return ViewDataBinding.<ItemMobileStringBinding>inflateInternal(inflater, R.layout.item_mobile_string, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class ItemMobileStringBinding extends ViewDataBinding {
   @NonNull
   public static ItemMobileStringBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemMobileStringBinding)inflateInternal(inflater, R.layout.item_mobile_string, null, false, component);
+    return ViewDataBinding.<ItemMobileStringBinding>inflateInternal(inflater, R.layout.item_mobile_string, null, false, component);
   }
 
   public static ItemMobileStringBinding bind(@NonNull View view) {

@@ -41,7 +41,7 @@ public abstract class ItemNearbyBinding extends ViewDataBinding {
   @NonNull
   public static ItemNearbyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemNearbyBinding)inflateInternal(inflater, R.layout.item_nearby, root, attachToRoot, component);
+    return ViewDataBinding.<ItemNearbyBinding>inflateInternal(inflater, R.layout.item_nearby, root, attachToRoot, component);
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class ItemNearbyBinding extends ViewDataBinding {
   @NonNull
   public static ItemNearbyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemNearbyBinding)inflateInternal(inflater, R.layout.item_nearby, null, false, component);
+    return ViewDataBinding.<ItemNearbyBinding>inflateInternal(inflater, R.layout.item_nearby, null, false, component);
   }
 
   public static ItemNearbyBinding bind(@NonNull View view) {

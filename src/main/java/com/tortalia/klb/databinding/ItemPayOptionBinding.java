@@ -40,7 +40,7 @@ public abstract class ItemPayOptionBinding extends ViewDataBinding {
   @NonNull
   public static ItemPayOptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemPayOptionBinding)inflateInternal(inflater, R.layout.item_pay_option, root, attachToRoot, component);
+    return ViewDataBinding.<ItemPayOptionBinding>inflateInternal(inflater, R.layout.item_pay_option, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class ItemPayOptionBinding extends ViewDataBinding {
   @NonNull
   public static ItemPayOptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemPayOptionBinding)inflateInternal(inflater, R.layout.item_pay_option, null, false, component);
+    return ViewDataBinding.<ItemPayOptionBinding>inflateInternal(inflater, R.layout.item_pay_option, null, false, component);
   }
 
   public static ItemPayOptionBinding bind(@NonNull View view) {

@@ -84,9 +84,9 @@ public abstract class ItemPayPriceBinding extends ViewDataBinding {
     @Deprecated
     public static ItemPayPriceBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The cast holds only because item_pay_price is mapped to this binding class. Changing the
+        // The result type holds only because item_pay_price is mapped to this binding class. Changing the
         // layout id here would break it.
-        return (ItemPayPriceBinding) ViewDataBinding.inflateInternal(inflater,
+        return ViewDataBinding.<ItemPayPriceBinding>inflateInternal(inflater,
                 R.layout.item_pay_price, root, attachToRoot, bindingComponent);
     }
 
@@ -118,7 +118,7 @@ public abstract class ItemPayPriceBinding extends ViewDataBinding {
             @Nullable Object bindingComponent) {
         // No parent is given, so the root's layout params from the XML are not applied until the
         // view is added somewhere.
-        return (ItemPayPriceBinding) ViewDataBinding.inflateInternal(inflater,
+        return ViewDataBinding.<ItemPayPriceBinding>inflateInternal(inflater,
                 R.layout.item_pay_price, null, false, bindingComponent);
     }
 

@@ -25,7 +25,7 @@ public abstract class ItemResourceBinding extends ViewDataBinding {
     public final android.widget.ImageView image;
 
     /**
-     * executeBindings always sets this view to GONE, whatever the item holds.
+     * executeBindings shows this view when item.isMovie() is true and sets it to GONE otherwise.
      */
     @NonNull
     public final CommonShapeView layoutImovie;
@@ -145,8 +145,8 @@ public abstract class ItemResourceBinding extends ViewDataBinding {
     @Deprecated
     public static ItemResourceBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The cast is valid only because item_resource is mapped to this binding class.
-        return (ItemResourceBinding) ViewDataBinding.inflateInternal(inflater,
+        // The result type is valid only because item_resource is mapped to this binding class.
+        return ViewDataBinding.<ItemResourceBinding>inflateInternal(inflater,
                 R.layout.item_resource, root, attachToRoot, bindingComponent);
     }
 
@@ -177,7 +177,7 @@ public abstract class ItemResourceBinding extends ViewDataBinding {
     public static ItemResourceBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
         // With no parent, the XML layout params of the root are not applied.
-        return (ItemResourceBinding) ViewDataBinding.inflateInternal(inflater,
+        return ViewDataBinding.<ItemResourceBinding>inflateInternal(inflater,
                 R.layout.item_resource, null, false, bindingComponent);
     }
 

@@ -82,8 +82,8 @@ public abstract class ItemSearchSuggestLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static ItemSearchSuggestLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The cast relies on item_search_suggest_layout being mapped to this binding class.
-        return (ItemSearchSuggestLayoutBinding) ViewDataBinding.inflateInternal(inflater,
+        // The result type relies on item_search_suggest_layout being mapped to this binding class.
+        return ViewDataBinding.<ItemSearchSuggestLayoutBinding>inflateInternal(inflater,
                 R.layout.item_search_suggest_layout, root, attachToRoot, bindingComponent);
     }
 
@@ -116,7 +116,7 @@ public abstract class ItemSearchSuggestLayoutBinding extends ViewDataBinding {
             @Nullable Object bindingComponent) {
         // With a null root and attachToRoot false, the caller must attach the returned root view
         // itself.
-        return (ItemSearchSuggestLayoutBinding) ViewDataBinding.inflateInternal(inflater,
+        return ViewDataBinding.<ItemSearchSuggestLayoutBinding>inflateInternal(inflater,
                 R.layout.item_search_suggest_layout, null, false, bindingComponent);
     }
 

@@ -41,7 +41,7 @@ public abstract class ItemSearchUserBinding extends ViewDataBinding {
   @NonNull
   public static ItemSearchUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemSearchUserBinding)inflateInternal(inflater, R.layout.item_search_user, root, attachToRoot, component);
+    return ViewDataBinding.<ItemSearchUserBinding>inflateInternal(inflater, R.layout.item_search_user, root, attachToRoot, component);
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class ItemSearchUserBinding extends ViewDataBinding {
   @NonNull
   public static ItemSearchUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemSearchUserBinding)inflateInternal(inflater, R.layout.item_search_user, null, false, component);
+    return ViewDataBinding.<ItemSearchUserBinding>inflateInternal(inflater, R.layout.item_search_user, null, false, component);
   }
 
   public static ItemSearchUserBinding bind(@NonNull View view) {

@@ -40,7 +40,7 @@ public abstract class ItemVipPrivilegeBinding extends ViewDataBinding {
   @NonNull
   public static ItemVipPrivilegeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemVipPrivilegeBinding)inflateInternal(inflater, R.layout.item_vip_privilege, root, attachToRoot, component);
+    return ViewDataBinding.<ItemVipPrivilegeBinding>inflateInternal(inflater, R.layout.item_vip_privilege, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class ItemVipPrivilegeBinding extends ViewDataBinding {
   @NonNull
   public static ItemVipPrivilegeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemVipPrivilegeBinding)inflateInternal(inflater, R.layout.item_vip_privilege, null, false, component);
+    return ViewDataBinding.<ItemVipPrivilegeBinding>inflateInternal(inflater, R.layout.item_vip_privilege, null, false, component);
   }
 
   public static ItemVipPrivilegeBinding bind(@NonNull View view) {

@@ -40,7 +40,7 @@ public abstract class LayoutPageStateBinding extends ViewDataBinding {
   @NonNull
   public static LayoutPageStateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LayoutPageStateBinding)inflateInternal(inflater, R.layout.layout_page_state, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutPageStateBinding>inflateInternal(inflater, R.layout.layout_page_state, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class LayoutPageStateBinding extends ViewDataBinding {
   @NonNull
   public static LayoutPageStateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LayoutPageStateBinding)inflateInternal(inflater, R.layout.layout_page_state, null, false, component);
+    return ViewDataBinding.<LayoutPageStateBinding>inflateInternal(inflater, R.layout.layout_page_state, null, false, component);
   }
 
   public static LayoutPageStateBinding bind(@NonNull View view) {
