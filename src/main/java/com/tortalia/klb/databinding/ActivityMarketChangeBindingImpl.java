@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tortalia.klb.BR;
 import com.tortalia.klb.R;
 
 public class ActivityMarketChangeBindingImpl extends ActivityMarketChangeBinding {
@@ -31,9 +32,9 @@ public class ActivityMarketChangeBindingImpl extends ActivityMarketChangeBinding
         sViewsWithIds.put(R.id.btn_upload, 4);
     }
     @NonNull
-    private final android.widget.RelativeLayout mboundView01;
+    private final android.widget.RelativeLayout mboundView0;
     @NonNull
-    private final com.tortalia.fw.databinding.ToolbarWhiteBinding mboundView0;
+    private final com.tortalia.fw.databinding.ToolbarWhiteBinding mboundView01;
 
     public ActivityMarketChangeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -45,14 +46,14 @@ public class ActivityMarketChangeBindingImpl extends ActivityMarketChangeBinding
             , (com.tortalia.fw.widgets.CommonShapeView) bindings[4]
             , (com.tortalia.fw.databinding.RefreshLayoutBinding) bindings[2]
             );
-        this.mboundView0 = (com.tortalia.fw.databinding.ToolbarWhiteBinding) bindings[1];
+        this.mboundView01 = (com.tortalia.fw.databinding.ToolbarWhiteBinding) bindings[1];
         // Makes the toolbar binding a child of this one, so it can be invalidated, rebound and
         // given a lifecycle owner from here.
-        setContainedBinding(this.mboundView0);
-        this.mboundView01 = (android.widget.RelativeLayout) bindings[0];
+        setContainedBinding(this.mboundView01);
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // Clears the tag that mapBindings used to find this view, which frees the view's tag for
         // other use.
-        this.mboundView01.setTag(null);
+        this.mboundView0.setTag(null);
         setContainedBinding(this.refreshContainer);
         setRootTag(root);
         // Sets flag 0x10 so the first executeBindings pushes every value, including the fixed
@@ -68,7 +69,7 @@ public class ActivityMarketChangeBindingImpl extends ActivityMarketChangeBinding
                 mDirtyFlags = 0x10L;
         }
         // Included bindings keep their own dirty state and must be invalidated separately.
-        mboundView0.invalidateAll();
+        mboundView01.invalidateAll();
         refreshContainer.invalidateAll();
         requestRebind();
     }
@@ -81,7 +82,7 @@ public class ActivityMarketChangeBindingImpl extends ActivityMarketChangeBinding
                 return true;
             }
         }
-        if (mboundView0.hasPendingBindings()) {
+        if (mboundView01.hasPendingBindings()) {
             return true;
         }
         if (refreshContainer.hasPendingBindings()) {
@@ -93,15 +94,14 @@ public class ActivityMarketChangeBindingImpl extends ActivityMarketChangeBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 5, 4 and 6 must match the ids passed to notifyPropertyChanged in the setters. Any
-        // other id returns false, meaning this layout has no such variable.
-        if (5 == variableId) {
+        // Any other id returns false, meaning this layout has no such variable.
+        if (BR.itemClickListener == variableId) {
             setItemClickListener((com.tortalia.fw.base.adapters.CommonAdapter.OnItemClickListener) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.itemChildClickListener == variableId) {
             setItemChildClickListener((com.tortalia.fw.base.adapters.CommonAdapter.OnItemChildClickListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.items == variableId) {
             setItems((androidx.databinding.ObservableArrayList<com.tortalia.fw.base.beans.BaseBean>) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class ActivityMarketChangeBindingImpl extends ActivityMarketChangeBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.itemClickListener);
         super.requestRebind();
     }
     public void setItemChildClickListener(@Nullable com.tortalia.fw.base.adapters.CommonAdapter.OnItemChildClickListener ItemChildClickListener) {
@@ -123,7 +123,7 @@ public class ActivityMarketChangeBindingImpl extends ActivityMarketChangeBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.itemChildClickListener);
         super.requestRebind();
     }
     public void setItems(@Nullable androidx.databinding.ObservableArrayList<com.tortalia.fw.base.beans.BaseBean> Items) {
@@ -134,14 +134,14 @@ public class ActivityMarketChangeBindingImpl extends ActivityMarketChangeBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.items);
         super.requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView0.setLifecycleOwner(lifecycleOwner);
+        mboundView01.setLifecycleOwner(lifecycleOwner);
         refreshContainer.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -157,8 +157,8 @@ public class ActivityMarketChangeBindingImpl extends ActivityMarketChangeBinding
         return false;
     }
     private boolean onChangeRefreshContainer(com.tortalia.fw.databinding.RefreshLayoutBinding RefreshContainer, int fieldId) {
-        // Only fieldId 0 marks a change. Any other field id returns false and triggers no rebind.
-        if (fieldId == 0) {
+        // Only BR._all marks a change. Any other field id returns false and triggers no rebind.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -167,7 +167,7 @@ public class ActivityMarketChangeBindingImpl extends ActivityMarketChangeBinding
         return false;
     }
     private boolean onChangeItems(androidx.databinding.ObservableArrayList<com.tortalia.fw.base.beans.BaseBean> Items, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -206,7 +206,7 @@ public class ActivityMarketChangeBindingImpl extends ActivityMarketChangeBinding
                     this.refreshContainer.setOnItemClickListener(itemClickListener);
         }
         // Included bindings run after this binding has pushed its values into refreshContainer.
-        executeBindingsOn(mboundView0);
+        executeBindingsOn(mboundView01);
         executeBindingsOn(refreshContainer);
     }
     // dirty flag

@@ -28,9 +28,9 @@ public class ActivityModifyPasswordBindingImpl extends ActivityModifyPasswordBin
         sViewsWithIds.put(R.id.btn_confirm, 3);
     }
     @NonNull
-    private final android.widget.LinearLayout mboundView01;
+    private final android.widget.LinearLayout mboundView0;
     @NonNull
-    private final com.tortalia.fw.databinding.ToolbarWhiteBinding mboundView0;
+    private final com.tortalia.fw.databinding.ToolbarWhiteBinding mboundView01;
 
     public ActivityModifyPasswordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -41,10 +41,10 @@ public class ActivityModifyPasswordBindingImpl extends ActivityModifyPasswordBin
             , (androidx.appcompat.widget.AppCompatButton) bindings[3]
             , (com.google.android.material.textfield.TextInputEditText) bindings[2]
             );
-        this.mboundView0 = (com.tortalia.fw.databinding.ToolbarWhiteBinding) bindings[1];
-        setContainedBinding(this.mboundView0);
-        this.mboundView01 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView01.setTag(null);
+        this.mboundView01 = (com.tortalia.fw.databinding.ToolbarWhiteBinding) bindings[1];
+        setContainedBinding(this.mboundView01);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -56,7 +56,7 @@ public class ActivityModifyPasswordBindingImpl extends ActivityModifyPasswordBin
                 // per-variable state.
                 mDirtyFlags = 0x1L;
         }
-        mboundView0.invalidateAll();
+        mboundView01.invalidateAll();
         requestRebind();
     }
 
@@ -67,7 +67,7 @@ public class ActivityModifyPasswordBindingImpl extends ActivityModifyPasswordBin
                 return true;
             }
         }
-        if (mboundView0.hasPendingBindings()) {
+        if (mboundView01.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,7 +84,7 @@ public class ActivityModifyPasswordBindingImpl extends ActivityModifyPasswordBin
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView0.setLifecycleOwner(lifecycleOwner);
+        mboundView01.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class ActivityModifyPasswordBindingImpl extends ActivityModifyPasswordBin
             // toolbar.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(mboundView0);
+        executeBindingsOn(mboundView01);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

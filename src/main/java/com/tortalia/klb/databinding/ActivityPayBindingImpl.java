@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tortalia.klb.BR;
 import com.tortalia.klb.R;
 
 /**
@@ -42,7 +43,7 @@ public class ActivityPayBindingImpl extends ActivityPayBinding {
     @NonNull
     private final androidx.recyclerview.widget.RecyclerView mboundView3;
     @NonNull
-    private final com.tortalia.fw.databinding.ToolbarTransparentBinding mboundView1;
+    private final com.tortalia.fw.databinding.ToolbarTransparentBinding mboundView11;
 
     public ActivityPayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
@@ -64,8 +65,8 @@ public class ActivityPayBindingImpl extends ActivityPayBinding {
         this.llTopContainer.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (com.tortalia.fw.databinding.ToolbarTransparentBinding) bindings[4];
-        setContainedBinding(this.mboundView1);
+        this.mboundView11 = (com.tortalia.fw.databinding.ToolbarTransparentBinding) bindings[4];
+        setContainedBinding(this.mboundView11);
         this.mboundView3 = (androidx.recyclerview.widget.RecyclerView) bindings[3];
         this.mboundView3.setTag(null);
         this.recyclerView.setTag(null);
@@ -80,7 +81,7 @@ public class ActivityPayBindingImpl extends ActivityPayBinding {
                 // 0xd).
                 mDirtyFlags = 0x8L;
         }
-        mboundView1.invalidateAll();
+        mboundView11.invalidateAll();
         requestRebind();
     }
 
@@ -91,7 +92,7 @@ public class ActivityPayBindingImpl extends ActivityPayBinding {
                 return true;
             }
         }
-        if (mboundView1.hasPendingBindings()) {
+        if (mboundView11.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,15 +101,14 @@ public class ActivityPayBindingImpl extends ActivityPayBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 6, 15 and 5 must match the ids passed to notifyPropertyChanged below. Unknown ids
-        // return false.
-        if (6 == variableId) {
+        // Unknown ids return false.
+        if (BR.items == variableId) {
             setItems((androidx.databinding.ObservableArrayList<com.tortalia.fw.base.beans.BaseBean>) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.provinces == variableId) {
             setProvinces((androidx.databinding.ObservableArrayList<com.tortalia.fw.base.beans.BaseBean>) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.itemClickListener == variableId) {
             setItemClickListener((com.tortalia.fw.base.adapters.CommonAdapter.OnItemClickListener) variable);
         }
         else {
@@ -125,7 +125,7 @@ public class ActivityPayBindingImpl extends ActivityPayBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.items);
         super.requestRebind();
     }
     public void setProvinces(@Nullable androidx.databinding.ObservableArrayList<com.tortalia.fw.base.beans.BaseBean> Provinces) {
@@ -136,7 +136,7 @@ public class ActivityPayBindingImpl extends ActivityPayBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.provinces);
         super.requestRebind();
     }
     public void setItemClickListener(@Nullable com.tortalia.fw.base.adapters.CommonAdapter.OnItemClickListener ItemClickListener) {
@@ -144,14 +144,14 @@ public class ActivityPayBindingImpl extends ActivityPayBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.itemClickListener);
         super.requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView1.setLifecycleOwner(lifecycleOwner);
+        mboundView11.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class ActivityPayBindingImpl extends ActivityPayBinding {
         return false;
     }
     private boolean onChangeItems(androidx.databinding.ObservableArrayList<com.tortalia.fw.base.beans.BaseBean> Items, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -174,7 +174,7 @@ public class ActivityPayBindingImpl extends ActivityPayBinding {
         return false;
     }
     private boolean onChangeProvinces(androidx.databinding.ObservableArrayList<com.tortalia.fw.base.beans.BaseBean> Provinces, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -206,7 +206,7 @@ public class ActivityPayBindingImpl extends ActivityPayBinding {
             com.tortalia.fw.viewadapter.RecyclerViewAdapter.bind(this.recyclerView, R.layout.item_pay_option, items, null, 0, itemClickListener, null, null, null);
         }
         // The toolbar binding runs after both lists are bound.
-        executeBindingsOn(mboundView1);
+        executeBindingsOn(mboundView11);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.tortalia.fw.base.beans.BaseBean;
+import com.tortalia.klb.BR;
 import com.tortalia.klb.R;
 
 public class ActivityPromotionBindingImpl extends ActivityPromotionBinding {
@@ -86,15 +87,14 @@ public class ActivityPromotionBindingImpl extends ActivityPromotionBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The ids 13, 4 and 6 must equal the ones each setter passes to notifyPropertyChanged. An
-        // id not listed here makes the method return false.
-        if (13 == variableId) {
+        // An id not listed here makes the method return false.
+        if (BR.pageState == variableId) {
             setPageState((com.tortalia.fw.base.beans.PageStateBean) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.itemChildClickListener == variableId) {
             setItemChildClickListener((com.tortalia.fw.base.adapters.CommonAdapter.OnItemChildClickListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.items == variableId) {
             setItems((androidx.databinding.ObservableArrayList<BaseBean>) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class ActivityPromotionBindingImpl extends ActivityPromotionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.pageState);
         super.requestRebind();
     }
     @Override
@@ -118,7 +118,7 @@ public class ActivityPromotionBindingImpl extends ActivityPromotionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.itemChildClickListener);
         super.requestRebind();
     }
     @Override
@@ -130,7 +130,7 @@ public class ActivityPromotionBindingImpl extends ActivityPromotionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.items);
         super.requestRebind();
     }
 
@@ -152,7 +152,7 @@ public class ActivityPromotionBindingImpl extends ActivityPromotionBinding {
         return false;
     }
     private boolean onChangeRefreshContainer(com.tortalia.fw.databinding.RefreshLayoutBinding RefreshContainer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -161,8 +161,8 @@ public class ActivityPromotionBindingImpl extends ActivityPromotionBinding {
         return false;
     }
     private boolean onChangeItems(androidx.databinding.ObservableArrayList<BaseBean> Items, int fieldId) {
-        // Only fieldId 0 marks the list dirty. Any other id is ignored and returns false.
-        if (fieldId == 0) {
+        // Only BR._all marks the list dirty. Any other id is ignored and returns false.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.tortalia.klb.BR;
 import com.tortalia.klb.R;
 
 public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
@@ -126,8 +127,8 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
         return false;
     }
     private boolean onChangeToolbar(com.tortalia.fw.databinding.ToolbarWhiteBinding Toolbar, int fieldId) {
-        // Only fieldId 0 counts as a toolbar change.
-        if (fieldId == 0) {
+        // Only BR._all counts as a toolbar change.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

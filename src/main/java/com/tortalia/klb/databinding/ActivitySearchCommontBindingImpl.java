@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tortalia.fw.databinding.ToolbarTransparentBinding;
 import com.tortalia.fw.viewadapter.RecyclerViewAdapter;
+import com.tortalia.klb.BR;
 import com.tortalia.klb.R;
 
 public class ActivitySearchCommontBindingImpl extends ActivitySearchCommontBinding {
@@ -121,11 +122,10 @@ public class ActivitySearchCommontBindingImpl extends ActivitySearchCommontBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Ids 5 and 6 match the ids passed to notifyPropertyChanged in the two setters. Any other
-        // id is left alone and reported as not set.
-        if (5 == variableId) {
+        // Any other id is left alone and reported as not set.
+        if (BR.itemClickListener == variableId) {
             setItemClickListener((com.tortalia.fw.base.adapters.CommonAdapter.OnItemClickListener) variable);
-        } else if (6 == variableId) {
+        } else if (BR.items == variableId) {
             setItems((androidx.databinding.ObservableArrayList<com.tortalia.fw.base.beans.BaseBean>) variable);
         } else {
             variableSet = false;
@@ -139,7 +139,7 @@ public class ActivitySearchCommontBindingImpl extends ActivitySearchCommontBindi
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.itemClickListener);
         super.requestRebind();
     }
 
@@ -153,7 +153,7 @@ public class ActivitySearchCommontBindingImpl extends ActivitySearchCommontBindi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.items);
         super.requestRebind();
     }
 
@@ -173,9 +173,9 @@ public class ActivitySearchCommontBindingImpl extends ActivitySearchCommontBindi
     }
 
     private boolean onChangeItems(androidx.databinding.ObservableArrayList<com.tortalia.fw.base.beans.BaseBean> Items, int fieldId) {
-        // List mutations arrive with field id 0. Any other id is ignored and does not mark the
+        // List mutations arrive with BR._all. Any other id is ignored and does not mark the
         // binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -195,18 +195,11 @@ public class ActivitySearchCommontBindingImpl extends ActivitySearchCommontBindi
         }
         com.tortalia.fw.base.adapters.CommonAdapter.OnItemClickListener itemClickListener = mItemClickListener;
         androidx.databinding.ObservableArrayList<com.tortalia.fw.base.beans.BaseBean> items = mItems;
-        // Fixed defaults for the adapter: zero, no page state, and no child-click, long-click or
-        // convert callbacks.
-        int intValue0 = 0;
-        com.tortalia.fw.base.beans.PageStateBean pageStateBean = null;
-        com.tortalia.fw.base.adapters.CommonAdapter.OnItemChildClickListener instanceListener1 = null;
-        com.tortalia.fw.base.adapters.CommonAdapter.OnItemLongClickListener instanceListener2 = null;
-        com.tortalia.fw.base.adapters.CommonAdapter.OnConvertCallback instanceListener3 = null;
 
         // A change to items (0x1), the listener (0x2) or a full invalidation (0x4) rebinds the
         // whole adapter with the current values. A null items value is passed through as is.
         if ((dirtyFlags & 0x7L) != 0) {
-            RecyclerViewAdapter.bind(mboundView3, R.layout.item_search_suggest_layout, items, pageStateBean, intValue0, itemClickListener, instanceListener1, instanceListener2, instanceListener3);
+            RecyclerViewAdapter.bind(mboundView3, R.layout.item_search_suggest_layout, items, null, 0, itemClickListener, null, null, null);
         }
         // The toolbar's own pending bindings run on every pass, whatever this binding's flags are.
         executeBindingsOn(mToolbarBinding);

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tortalia.fw.databinding.ToolbarWhiteBinding;
 import com.tortalia.fw.viewadapter.RecyclerViewAdapter;
+import com.tortalia.klb.BR;
 import com.tortalia.klb.R;
 
 public class ActivitySearchHistoryBindingImpl extends ActivitySearchHistoryBinding {
@@ -111,11 +112,10 @@ public class ActivitySearchHistoryBindingImpl extends ActivitySearchHistoryBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Checks id 6 before 5; the order has no effect because the ids are distinct. Unknown ids
-        // return false without changing anything.
-        if (6 == variableId) {
+        // Unknown ids return false without changing anything.
+        if (BR.items == variableId) {
             setItems((androidx.databinding.ObservableArrayList<com.tortalia.fw.base.beans.BaseBean>) variable);
-        } else if (5 == variableId) {
+        } else if (BR.itemClickListener == variableId) {
             setItemClickListener((com.tortalia.fw.base.adapters.CommonAdapter.OnItemClickListener) variable);
         } else {
             variableSet = false;
@@ -132,7 +132,7 @@ public class ActivitySearchHistoryBindingImpl extends ActivitySearchHistoryBindi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.items);
         super.requestRebind();
     }
 
@@ -143,7 +143,7 @@ public class ActivitySearchHistoryBindingImpl extends ActivitySearchHistoryBindi
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.itemClickListener);
         super.requestRebind();
     }
 
@@ -164,8 +164,8 @@ public class ActivitySearchHistoryBindingImpl extends ActivitySearchHistoryBindi
     }
 
     private boolean onChangeItems(androidx.databinding.ObservableArrayList<com.tortalia.fw.base.beans.BaseBean> Items, int fieldId) {
-        // Field id 0 is what list changes report; anything else leaves the flags untouched.
-        if (fieldId == 0) {
+        // BR._all is what list changes report; anything else leaves the flags untouched.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -185,17 +185,12 @@ public class ActivitySearchHistoryBindingImpl extends ActivitySearchHistoryBindi
         }
         androidx.databinding.ObservableArrayList<com.tortalia.fw.base.beans.BaseBean> items = mItems;
         com.tortalia.fw.base.adapters.CommonAdapter.OnItemClickListener itemClickListener = mItemClickListener;
-        int intValue0 = 0;
-        com.tortalia.fw.base.beans.PageStateBean pageStateBean = null;
-        com.tortalia.fw.base.adapters.CommonAdapter.OnItemChildClickListener instanceListener1 = null;
-        com.tortalia.fw.base.adapters.CommonAdapter.OnItemLongClickListener instanceListener2 = null;
-        com.tortalia.fw.base.adapters.CommonAdapter.OnConvertCallback instanceListener3 = null;
 
         // Any of the three bits rebuilds the adapter. Both variables are passed together, so
         // changing only one still rebinds with the current value of the other.
         if ((dirtyFlags & 0x7L) != 0) {
             // Rows use item_search_user, the same row layout as the search result screen.
-            RecyclerViewAdapter.bind(recyclerView, R.layout.item_search_user, items, pageStateBean, intValue0, itemClickListener, instanceListener1, instanceListener2, instanceListener3);
+            RecyclerViewAdapter.bind(recyclerView, R.layout.item_search_user, items, null, 0, itemClickListener, null, null, null);
         }
         // Runs the toolbar's pending bindings on every pass.
         executeBindingsOn(mToolbarBinding);

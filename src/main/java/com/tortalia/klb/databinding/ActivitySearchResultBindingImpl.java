@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tortalia.fw.databinding.ToolbarWhiteBinding;
 import com.tortalia.fw.viewadapter.RecyclerViewAdapter;
+import com.tortalia.klb.BR;
 import com.tortalia.klb.R;
 
 public class ActivitySearchResultBindingImpl extends ActivitySearchResultBinding {
@@ -98,10 +99,10 @@ public class ActivitySearchResultBindingImpl extends ActivitySearchResultBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Ids 5 and 6 match those notified by the setters; other ids return false.
-        if (5 == variableId) {
+        // Other ids return false.
+        if (BR.itemClickListener == variableId) {
             setItemClickListener((com.tortalia.fw.base.adapters.CommonAdapter.OnItemClickListener) variable);
-        } else if (6 == variableId) {
+        } else if (BR.items == variableId) {
             setItems((androidx.databinding.ObservableArrayList<com.tortalia.fw.base.beans.BaseBean>) variable);
         } else {
             variableSet = false;
@@ -115,7 +116,7 @@ public class ActivitySearchResultBindingImpl extends ActivitySearchResultBinding
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.itemClickListener);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class ActivitySearchResultBindingImpl extends ActivitySearchResultBinding
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.items);
         super.requestRebind();
     }
 
@@ -149,8 +150,8 @@ public class ActivitySearchResultBindingImpl extends ActivitySearchResultBinding
     }
 
     private boolean onChangeItems(androidx.databinding.ObservableArrayList<com.tortalia.fw.base.beans.BaseBean> Items, int fieldId) {
-        // List changes report field id 0; other ids do not dirty the binding.
-        if (fieldId == 0) {
+        // List changes report BR._all; other ids do not dirty the binding.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -169,16 +170,11 @@ public class ActivitySearchResultBindingImpl extends ActivitySearchResultBinding
         }
         com.tortalia.fw.base.adapters.CommonAdapter.OnItemClickListener itemClickListener = mItemClickListener;
         androidx.databinding.ObservableArrayList<com.tortalia.fw.base.beans.BaseBean> items = mItems;
-        int intValue0 = 0;
-        com.tortalia.fw.base.beans.PageStateBean pageStateBean = null;
-        com.tortalia.fw.base.adapters.CommonAdapter.OnItemChildClickListener instanceListener1 = null;
-        com.tortalia.fw.base.adapters.CommonAdapter.OnItemLongClickListener instanceListener2 = null;
-        com.tortalia.fw.base.adapters.CommonAdapter.OnConvertCallback instanceListener3 = null;
 
         // A change to either variable, or a full invalidation, rebuilds the adapter. Rows use the
         // same item_search_user layout as the history screen.
         if ((dirtyFlags & 0x7L) != 0) {
-            RecyclerViewAdapter.bind(recyclerView, R.layout.item_search_user, items, pageStateBean, intValue0, itemClickListener, instanceListener1, instanceListener2, instanceListener3);
+            RecyclerViewAdapter.bind(recyclerView, R.layout.item_search_user, items, null, 0, itemClickListener, null, null, null);
         }
         // Toolbar bindings run on every pass.
         executeBindingsOn(mToolbarBinding);

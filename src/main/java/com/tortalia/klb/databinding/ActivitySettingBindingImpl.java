@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.tortalia.fw.databinding.ToolbarWhiteBinding;
+import com.tortalia.klb.BR;
 import com.tortalia.klb.R;
 
 public class ActivitySettingBindingImpl extends ActivitySettingBinding {
@@ -38,9 +39,9 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     }
     // views
     @NonNull
-    private final LinearLayout mboundView01;
+    private final LinearLayout mboundView0;
     @Nullable
-    private final ToolbarWhiteBinding mboundView0;
+    private final ToolbarWhiteBinding mboundView01;
     @NonNull
     private final TextView mboundView1;
 
@@ -64,11 +65,11 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.LinearLayout) bindings[6]
             );
-        this.mboundView0 = (com.tortalia.fw.databinding.ToolbarWhiteBinding) bindings[2];
-        setContainedBinding(this.mboundView0);
-        this.mboundView01 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView01 = (com.tortalia.fw.databinding.ToolbarWhiteBinding) bindings[2];
+        setContainedBinding(this.mboundView01);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the tag this view held for mapping once it has been captured into a field.
-        this.mboundView01.setTag(null);
+        this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
@@ -84,7 +85,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         }
         // The toolbar keeps its own dirty flags and would not redraw unless it is invalidated as
         // well.
-        mboundView0.invalidateAll();
+        mboundView01.invalidateAll();
         requestRebind();
     }
 
@@ -96,7 +97,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
             }
         }
         // Work still pending in the toolbar counts as pending here too.
-        if (mboundView0.hasPendingBindings()) {
+        if (mboundView01.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -105,9 +106,8 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is cacheSize; any other id returns false so the caller knows the variable was not
-        // taken.
-        if (1 == variableId) {
+        // Any other id returns false so the caller knows the variable was not taken.
+        if (BR.cacheSize == variableId) {
             setCacheSize((String) variable);
         }
         else {
@@ -121,14 +121,14 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.cacheSize);
         super.requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView0.setLifecycleOwner(lifecycleOwner);
+        mboundView01.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, cacheSize);
         }
         // The toolbar binds after this layout's own views.
-        executeBindingsOn(mboundView0);
+        executeBindingsOn(mboundView01);
     }
     // dirty flag
     /* flag mapping

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.tortalia.fw.databinding.ToolbarWhiteBinding;
+import com.tortalia.klb.BR;
 import com.tortalia.klb.R;
 import com.tortalia.klb.bean.UserBean;
 
@@ -35,9 +36,9 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding {
     }
     // views
     @NonNull
-    private final LinearLayout mboundView01;
+    private final LinearLayout mboundView0;
     @Nullable
-    private final ToolbarWhiteBinding mboundView0;
+    private final ToolbarWhiteBinding mboundView01;
     @NonNull
     private final LinearLayout mboundView1;
     // Inverse Binding Event Handlers
@@ -48,14 +49,14 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding {
             //         is user.setName((java.lang.String) callbackArg_0)
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editNickname);
             // localize variables for thread safety
-            // user.setName(java.lang.String)
-            UserBean userJavaLangObjectNull = mUser;
+            // user
+            UserBean user = mUser;
             // user != null
-            boolean userJavaLangObjectNullUserInt = (userJavaLangObjectNull) != (null);
+            boolean userJavaLangObjectNull = (user) != (null);
             // user.setName((java.lang.String) callbackArg_0)
-            if (userJavaLangObjectNullUserInt) {
+            if (userJavaLangObjectNull) {
                 // If no user is bound, the edit stays only in the field.
-                userJavaLangObjectNull.setName(((java.lang.String) callbackArg_0));
+                user.setName(((java.lang.String) callbackArg_0));
             }
         }
     };
@@ -80,10 +81,10 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding {
         // Clears the mapping tags on views that are captured into fields.
         this.editNickname.setTag(null);
         this.imageAvatar.setTag(null);
-        this.mboundView0 = (com.tortalia.fw.databinding.ToolbarWhiteBinding) bindings[4];
-        setContainedBinding(this.mboundView0);
-        this.mboundView01 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView01.setTag(null);
+        this.mboundView01 = (com.tortalia.fw.databinding.ToolbarWhiteBinding) bindings[4];
+        setContainedBinding(this.mboundView01);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
@@ -97,7 +98,7 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding {
                 // 0x2 test reinstalls the text watcher.
                 mDirtyFlags = 0x2L;
         }
-        mboundView0.invalidateAll();
+        mboundView01.invalidateAll();
         requestRebind();
     }
 
@@ -108,7 +109,7 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding {
                 return true;
             }
         }
-        if (mboundView0.hasPendingBindings()) {
+        if (mboundView01.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -117,8 +118,8 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 17 is user; any other id returns false.
-        if (17 == variableId) {
+        // Any other id returns false.
+        if (BR.user == variableId) {
             setUser((UserBean) variable);
         }
         else {
@@ -132,14 +133,14 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView0.setLifecycleOwner(lifecycleOwner);
+        mboundView01.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -177,7 +178,7 @@ public class ActivityUserProfileBindingImpl extends ActivityUserProfileBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editNickname, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, editNicknameandroidTextAttrChanged);
         }
-        executeBindingsOn(mboundView0);
+        executeBindingsOn(mboundView01);
     }
     // dirty flag
     /* flag mapping

@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.tortalia.fw.base.beans.BaseBean;
 import com.tortalia.fw.databinding.ToolbarTransparentBinding;
+import com.tortalia.klb.BR;
 import com.tortalia.klb.R;
 
 public class ActivityVisitorSourceBindingImpl extends ActivityVisitorSourceBinding {
@@ -102,7 +103,7 @@ public class ActivityVisitorSourceBindingImpl extends ActivityVisitorSourceBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.items == variableId) {
             setItems((ObservableArrayList<BaseBean>) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class ActivityVisitorSourceBindingImpl extends ActivityVisitorSourceBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.items);
         super.requestRebind();
     }
 
@@ -139,9 +140,9 @@ public class ActivityVisitorSourceBindingImpl extends ActivityVisitorSourceBindi
         return false;
     }
     private boolean onChangeItems(ObservableArrayList<BaseBean> Items, int fieldId) {
-        // List changes arrive with field id 0. Returning true schedules a rebind, and other ids
+        // List changes arrive with BR._all. Returning true schedules a rebind, and other ids
         // are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.tortalia.fw.widgets.CommonShapeView;
+import com.tortalia.klb.BR;
 import com.tortalia.klb.R;
 
 /**
@@ -150,11 +151,10 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 17 must match the id that setUser passes to notifyPropertyChanged.
-        if (2 == variableId) {
+        if (BR.isHuawei == variableId) {
             setIsHuawei((java.lang.Boolean) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.user == variableId) {
             setUser((com.tortalia.klb.bean.UserBean) variable);
         }
         else {
@@ -177,7 +177,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             // recomputes everything a full rebind would.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

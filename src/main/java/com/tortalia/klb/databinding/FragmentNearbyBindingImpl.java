@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.tortalia.fw.databinding.RefreshLayoutBinding;
+import com.tortalia.klb.BR;
 import com.tortalia.klb.R;
 
 /**
@@ -121,13 +122,13 @@ public class FragmentNearbyBindingImpl extends FragmentNearbyBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.items == variableId) {
             setItems((androidx.databinding.ObservableArrayList<com.tortalia.fw.base.beans.BaseBean>) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.itemClickListener == variableId) {
             setItemClickListener((com.tortalia.fw.base.adapters.CommonAdapter.OnItemClickListener) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.pageState == variableId) {
             setPageState((com.tortalia.fw.base.beans.PageStateBean) variable);
         }
         else {
@@ -145,7 +146,7 @@ public class FragmentNearbyBindingImpl extends FragmentNearbyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.items);
         super.requestRebind();
     }
     @Override
@@ -154,7 +155,7 @@ public class FragmentNearbyBindingImpl extends FragmentNearbyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.itemClickListener);
         super.requestRebind();
     }
     @Override
@@ -163,7 +164,7 @@ public class FragmentNearbyBindingImpl extends FragmentNearbyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.pageState);
         super.requestRebind();
     }
 
@@ -187,8 +188,8 @@ public class FragmentNearbyBindingImpl extends FragmentNearbyBinding {
     }
     private boolean onChangeRefreshContainer(com.tortalia.fw.databinding.RefreshLayoutBinding RefreshContainer, int fieldId) {
         switch (fieldId) {
-            // Only fieldId 0 marks the binding dirty. Any other id is ignored and returns false.
-            case 0: {
+            // Only BR._all marks the binding dirty. Any other id is ignored and returns false.
+            case BR._all: {
                 synchronized(this) {
                     // No mask in executeBindings tests 0x1. Returning true still triggers a
                     // rebind, and that pass runs the included binding.
@@ -201,7 +202,7 @@ public class FragmentNearbyBindingImpl extends FragmentNearbyBinding {
     }
     private boolean onChangeItems(androidx.databinding.ObservableArrayList<com.tortalia.fw.base.beans.BaseBean> Items, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.tortalia.klb.BR;
 import com.tortalia.klb.R;
 
 public class FragmentResouceBindingImpl extends FragmentResouceBinding {
@@ -68,13 +69,13 @@ public class FragmentResouceBindingImpl extends FragmentResouceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.pageState == variableId) {
             setPageState((com.tortalia.fw.base.beans.PageStateBean) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.itemChildClickListener == variableId) {
             setItemChildClickListener((com.tortalia.fw.base.adapters.CommonAdapter.OnItemChildClickListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.items == variableId) {
             setItems((androidx.databinding.ObservableArrayList<com.tortalia.fw.base.beans.BaseBean>) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class FragmentResouceBindingImpl extends FragmentResouceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.pageState);
         super.requestRebind();
     }
     public void setItemChildClickListener(@Nullable com.tortalia.fw.base.adapters.CommonAdapter.OnItemChildClickListener ItemChildClickListener) {
@@ -96,7 +97,7 @@ public class FragmentResouceBindingImpl extends FragmentResouceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.itemChildClickListener);
         super.requestRebind();
     }
     public void setItems(@Nullable androidx.databinding.ObservableArrayList<com.tortalia.fw.base.beans.BaseBean> Items) {
@@ -105,7 +106,7 @@ public class FragmentResouceBindingImpl extends FragmentResouceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.items);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class FragmentResouceBindingImpl extends FragmentResouceBinding {
         return false;
     }
     private boolean onChangeRefreshContainer(com.tortalia.fw.databinding.RefreshLayoutBinding refreshContainer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -135,7 +136,7 @@ public class FragmentResouceBindingImpl extends FragmentResouceBinding {
         return false;
     }
     private boolean onChangeItems(androidx.databinding.ObservableArrayList<com.tortalia.fw.base.beans.BaseBean> Items, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

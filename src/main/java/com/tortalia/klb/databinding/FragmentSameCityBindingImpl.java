@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.tortalia.fw.databinding.ToolbarTransparentBinding;
+import com.tortalia.klb.BR;
 import com.tortalia.klb.R;
 
 public class FragmentSameCityBindingImpl extends FragmentSameCityBinding {
@@ -94,10 +95,10 @@ public class FragmentSameCityBindingImpl extends FragmentSameCityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.items == variableId) {
             setItems((androidx.databinding.ObservableArrayList<com.tortalia.fw.base.beans.BaseBean>) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.isHuawei == variableId) {
             setIsHuawei((java.lang.Boolean) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class FragmentSameCityBindingImpl extends FragmentSameCityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.items);
         super.requestRebind();
     }
     public void setIsHuawei(@Nullable java.lang.Boolean IsHuawei) {
@@ -136,7 +137,7 @@ public class FragmentSameCityBindingImpl extends FragmentSameCityBinding {
         return false;
     }
     private boolean onChangeToolbar(ToolbarTransparentBinding toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -145,7 +146,7 @@ public class FragmentSameCityBindingImpl extends FragmentSameCityBinding {
         return false;
     }
     private boolean onChangeItems(androidx.databinding.ObservableArrayList<com.tortalia.fw.base.beans.BaseBean> Items, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

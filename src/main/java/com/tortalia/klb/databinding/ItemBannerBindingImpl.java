@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.tortalia.klb.BR;
+
 public class ItemBannerBindingImpl extends ItemBannerBinding {
 
     @Nullable
@@ -54,7 +56,7 @@ public class ItemBannerBindingImpl extends ItemBannerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.tortalia.klb.bean.BannerBean) variable);
         }
         else {
@@ -68,7 +70,7 @@ public class ItemBannerBindingImpl extends ItemBannerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

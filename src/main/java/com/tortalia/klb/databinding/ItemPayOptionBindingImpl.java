@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.tortalia.klb.BR;
 import com.tortalia.klb.R;
 
 /**
@@ -85,9 +86,8 @@ public class ItemPayOptionBindingImpl extends ItemPayOptionBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id of the item variable, the same id passed to notifyPropertyChanged. Any other
-        // id is rejected with false and changes nothing.
-        if (3 == variableId) {
+        // Any other id is rejected with false and changes nothing.
+        if (BR.item == variableId) {
             setItem((com.tortalia.klb.bean.GoodsInfo) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class ItemPayOptionBindingImpl extends ItemPayOptionBinding {
             // which reads every getter of the new item.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -123,37 +123,37 @@ public class ItemPayOptionBindingImpl extends ItemPayOptionBinding {
             mDirtyFlags = 0;
         }
         java.lang.String itemStrVip = null;
-        java.lang.String javaLangStringJavaLangObjectDecimalUtilFormatItemGetOriginalPrice = null;
-        java.lang.String javaLangObjectDecimalUtilFormatItemGetSpecialPrice = null;
+        java.lang.String decimalUtilFormatItemOriginalPrice = null;
+        java.lang.String decimalUtilFormatItemSpecialPrice = null;
         com.tortalia.klb.bean.GoodsInfo item = mItem;
-        int itemGetSpecialPrice = 0;
-        int itemGetDayPrice = 0;
-        int itemGetOriginalPrice = 0;
-        boolean itemGetChecked = false;
-        int itemGetChecked___0_colorWhite___0 = 0;
-        int itemGetChecked___1_color$color333333_color$color666666 = 0;
-        int itemGetChecked___0_color$color333333_color$color666666 = 0;
-        java.lang.String javaLangStringJavaLangObjectDecimalUtilFormatItemGetDayPrice = null;
-        java.lang.String appendedSpan1 = null;
+        int itemSpecialPrice = 0;
+        int itemDayPrice = 0;
+        int itemOriginalPrice = 0;
+        boolean itemChecked = false;
+        int itemCheckedMboundView0AndroidColorColorF7CC92MboundView0AndroidColorWhite = 0;
+        int itemCheckedMboundView4AndroidColorColor333333MboundView4AndroidColorColor666666 = 0;
+        int itemCheckedMboundView3AndroidColorColor333333MboundView3AndroidColorColor666666 = 0;
+        java.lang.String decimalUtilFormatItemDayPrice = null;
+        java.lang.String dayPriceText = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null item, every price stays 0 and is still formatted, strVip stays null and
             // checked stays false. The row then shows formatted zeros in the unchecked colors.
             if (item != null) {
                 // read item.specialPrice
-                itemGetSpecialPrice = item.getSpecialPrice();
+                itemSpecialPrice = item.getSpecialPrice();
                 // read item.strVip()
                 itemStrVip = item.strVip();
                 // read item.originalPrice
-                itemGetOriginalPrice = item.getOriginalPrice();
+                itemOriginalPrice = item.getOriginalPrice();
                 // read item.dayPrice
-                itemGetDayPrice = item.getDayPrice();
+                itemDayPrice = item.getDayPrice();
                 // read item.checked
-                itemGetChecked = item.getChecked();
+                itemChecked = item.getChecked();
             }
 
             if ((dirtyFlags & 0x3L) != 0) {
-                if(itemGetChecked) { 
+                if(itemChecked) { 
                     // The branch bits 0x4 to 0x80 are only set on the local copy and are not read
                     // again in this method.
                     dirtyFlags |= 0x8L;
@@ -163,7 +163,7 @@ public class ItemPayOptionBindingImpl extends ItemPayOptionBinding {
                     dirtyFlags |= 0x4L;
                     dirtyFlags |= 0x10L;
                 }
-                if(itemGetChecked) { 
+                if(itemChecked) { 
                     dirtyFlags |= 0x80L;
                 }
                 else { 
@@ -171,23 +171,23 @@ public class ItemPayOptionBindingImpl extends ItemPayOptionBinding {
                 }
             }
                 // read DecimalUtil.format(item.specialPrice)
-                javaLangObjectDecimalUtilFormatItemGetSpecialPrice = com.tortalia.fw.utils.DecimalUtil.format(itemGetSpecialPrice);
+                decimalUtilFormatItemSpecialPrice = com.tortalia.fw.utils.DecimalUtil.format(itemSpecialPrice);
                 // read DecimalUtil.format(item.originalPrice)
-                javaLangStringJavaLangObjectDecimalUtilFormatItemGetOriginalPrice = com.tortalia.fw.utils.DecimalUtil.format(itemGetOriginalPrice);
+                decimalUtilFormatItemOriginalPrice = com.tortalia.fw.utils.DecimalUtil.format(itemOriginalPrice);
                 // read item.checked ? R.color.colorF7CC92 : R.color.white
-                itemGetChecked___0_colorWhite___0 = itemGetChecked ? 
+                itemCheckedMboundView0AndroidColorColorF7CC92MboundView0AndroidColorWhite = itemChecked ? 
                 getColorFromResource(mboundView0, R.color.colorF7CC92) : 
                     getColorFromResource(mboundView0, R.color.white);
                 // read DecimalUtil.format(item.dayPrice)
-                javaLangStringJavaLangObjectDecimalUtilFormatItemGetDayPrice = com.tortalia.fw.utils.DecimalUtil.format(itemGetDayPrice);
+                decimalUtilFormatItemDayPrice = com.tortalia.fw.utils.DecimalUtil.format(itemDayPrice);
                 // read "每日" + DecimalUtil.format(item.dayPrice)
-                appendedSpan1 = new StringBuilder().append("每日").append(javaLangStringJavaLangObjectDecimalUtilFormatItemGetDayPrice).toString();
+                dayPriceText = new StringBuilder().append("每日").append(decimalUtilFormatItemDayPrice).toString();
                 // read item.checked ? R.color.color333333 : R.color.color666666
-                itemGetChecked___1_color$color333333_color$color666666 = itemGetChecked ? 
+                itemCheckedMboundView4AndroidColorColor333333MboundView4AndroidColorColor666666 = itemChecked ? 
                 getColorFromResource(mboundView4, R.color.color333333) : 
                     getColorFromResource(mboundView4, R.color.color666666);
                 // read item.checked ? R.color.color333333 : R.color.color666666
-                itemGetChecked___0_color$color333333_color$color666666 = itemGetChecked ? 
+                itemCheckedMboundView3AndroidColorColor333333MboundView3AndroidColorColor666666 = itemChecked ? 
                 getColorFromResource(mboundView3, R.color.color333333) : 
                     getColorFromResource(mboundView3, R.color.color666666);
         }
@@ -195,19 +195,19 @@ public class ItemPayOptionBindingImpl extends ItemPayOptionBinding {
         // followed by the formatted dayPrice, and text 3 is the formatted originalPrice.
         if ((dirtyFlags & 0x3L) != 0) {
             // read item.checked ? R.color.colorF7CC92 : R.color.white
-            this.mboundView0.setCardBackgroundColor(itemGetChecked___0_colorWhite___0);
+            this.mboundView0.setCardBackgroundColor(itemCheckedMboundView0AndroidColorColorF7CC92MboundView0AndroidColorWhite);
             // read item.checked ? R.color.color333333 : R.color.color666666
-            this.mboundView4.setTextColor(itemGetChecked___1_color$color333333_color$color666666);
+            this.mboundView4.setTextColor(itemCheckedMboundView4AndroidColorColor333333MboundView4AndroidColorColor666666);
             // read item.checked ? R.color.color333333 : R.color.color666666
-            this.mboundView3.setTextColor(itemGetChecked___0_color$color333333_color$color666666);
+            this.mboundView3.setTextColor(itemCheckedMboundView3AndroidColorColor333333MboundView3AndroidColorColor666666);
                 // read item.strVip()
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemStrVip);
                 // read DecimalUtil.format(item.specialPrice)
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, javaLangObjectDecimalUtilFormatItemGetSpecialPrice);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, decimalUtilFormatItemSpecialPrice);
                 // read DecimalUtil.format(item.originalPrice)
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, javaLangStringJavaLangObjectDecimalUtilFormatItemGetOriginalPrice);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, decimalUtilFormatItemOriginalPrice);
                 // read "每日" + DecimalUtil.format(item.dayPrice)
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, appendedSpan1);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, dayPriceText);
         }
     }
 }

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.tortalia.klb.BR;
+
 /**
  * Shows GoodsInfo prices and the VIP text on item_pay_price. Unlike the pay option card, it
  * changes no colors and applies no prefix to the day price.
@@ -79,9 +81,7 @@ public class ItemPayPriceBindingImpl extends ItemPayPriceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 3 means item. It must match the id passed to notifyPropertyChanged in
-        // setItem.
-        if (3 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.tortalia.klb.bean.GoodsInfo) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class ItemPayPriceBindingImpl extends ItemPayPriceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -114,42 +114,42 @@ public class ItemPayPriceBindingImpl extends ItemPayPriceBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String javaLangStringItemStrVip = null;
-        java.lang.String javaLangObjectDecimalUtilFormatItemGetSpecialPrice = null;
+        java.lang.String itemStrVip = null;
+        java.lang.String decimalUtilFormatItemSpecialPrice = null;
         com.tortalia.klb.bean.GoodsInfo item = mItem;
-        java.lang.String javaLangStringJavaLangObjectDecimalUtilFormatItemGetOriginalPrice = null;
-        java.lang.String javaLangStringJavaLangObjectDecimalUtilFormatItemGetDayPrice = null;
-        int itemGetDayPrice = 0;
-        int itemGetSpecialPrice = 0;
-        int itemGetOriginalPrice = 0;
+        java.lang.String decimalUtilFormatItemOriginalPrice = null;
+        java.lang.String decimalUtilFormatItemDayPrice = null;
+        int itemDayPrice = 0;
+        int itemSpecialPrice = 0;
+        int itemOriginalPrice = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null item leaves all three prices at 0, which are still formatted and shown, and
             // sets the VIP text to null.
             if (item != null) {
                 // read item.dayPrice
-                itemGetDayPrice = item.getDayPrice();
+                itemDayPrice = item.getDayPrice();
                 // read item.specialPrice
-                itemGetSpecialPrice = item.getSpecialPrice();
+                itemSpecialPrice = item.getSpecialPrice();
                 // read item.strVip()
-                javaLangStringItemStrVip = item.strVip();
+                itemStrVip = item.strVip();
                 // read item.originalPrice
-                itemGetOriginalPrice = item.getOriginalPrice();
+                itemOriginalPrice = item.getOriginalPrice();
             }
                 // read DecimalUtil.format(item.specialPrice)
-                javaLangObjectDecimalUtilFormatItemGetSpecialPrice = com.tortalia.fw.utils.DecimalUtil.format(itemGetSpecialPrice);
+                decimalUtilFormatItemSpecialPrice = com.tortalia.fw.utils.DecimalUtil.format(itemSpecialPrice);
                 // read DecimalUtil.format(item.dayPrice)
-                javaLangStringJavaLangObjectDecimalUtilFormatItemGetDayPrice = com.tortalia.fw.utils.DecimalUtil.format(itemGetDayPrice);
+                decimalUtilFormatItemDayPrice = com.tortalia.fw.utils.DecimalUtil.format(itemDayPrice);
                 // read DecimalUtil.format(item.originalPrice)
-                javaLangStringJavaLangObjectDecimalUtilFormatItemGetOriginalPrice = com.tortalia.fw.utils.DecimalUtil.format(itemGetOriginalPrice);
+                decimalUtilFormatItemOriginalPrice = com.tortalia.fw.utils.DecimalUtil.format(itemOriginalPrice);
         }
         // All four texts are rewritten on every pass. mboundView3 gets originalPrice and
         // mboundView4 gets dayPrice without any prefix.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, javaLangStringItemStrVip);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, javaLangObjectDecimalUtilFormatItemGetSpecialPrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, javaLangStringJavaLangObjectDecimalUtilFormatItemGetOriginalPrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, javaLangStringJavaLangObjectDecimalUtilFormatItemGetDayPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemStrVip);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, decimalUtilFormatItemSpecialPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, decimalUtilFormatItemOriginalPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, decimalUtilFormatItemDayPrice);
         }
     }
 }

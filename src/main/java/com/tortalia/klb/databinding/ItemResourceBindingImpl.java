@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tortalia.fw.widgets.CommonShapeView;
+import com.tortalia.klb.BR;
 import com.tortalia.klb.R;
 
 /**
@@ -112,8 +113,8 @@ public class ItemResourceBindingImpl extends ItemResourceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 3 means item. Any other id is rejected without touching state.
-        if (3 == variableId) {
+        // Any other id is rejected without touching state.
+        if (BR.item == variableId) {
             setItem((com.tortalia.klb.bean.ResourceBean) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class ItemResourceBindingImpl extends ItemResourceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -156,7 +157,7 @@ public class ItemResourceBindingImpl extends ItemResourceBinding {
         java.lang.String itemMobile = null;
         java.lang.String itemWechatAccount = null;
         int itemIsVip___0_VISIBLE_GONE = 0;
-        int itemIsMovie___1_GONE_VISIBLE = 0;
+        int itemIsMovieViewGONEViewVISIBLE = 0;
         int urlVisibility = 0;
         int mobileVisibility = 0;
         int wechatAccountVisibility = 0;
@@ -210,7 +211,7 @@ public class ItemResourceBindingImpl extends ItemResourceBinding {
                         View.VISIBLE : 
                         View.GONE;
                 // read item.isMovie() ? GONE:VISIBLE
-                itemIsMovie___1_GONE_VISIBLE = itemIsMovie ? 
+                itemIsMovieViewGONEViewVISIBLE = itemIsMovie ? 
                         View.GONE : 
                         View.VISIBLE;
                 // read TextUtils.isEmpty(item.url)
@@ -270,7 +271,7 @@ public class ItemResourceBindingImpl extends ItemResourceBinding {
             // llWechat depends only on isVip. mboundView8 is hidden separately when wechatAccount
             // is empty.
             this.llWechat.setVisibility(itemIsVip___0_VISIBLE_GONE);
-            this.mboundView2.setVisibility(itemIsMovie___1_GONE_VISIBLE);
+            this.mboundView2.setVisibility(itemIsMovieViewGONEViewVISIBLE);
                 // read item.job
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemJob);
                 // read item.content
