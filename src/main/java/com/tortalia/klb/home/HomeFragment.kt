@@ -325,7 +325,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(),
                 }
             } else {
                 val intent = Intent(activity, SearchCommontActivity::class.java)
-                // The clicked index itself is sent as "type", so reordering mItemsAll changes what
+                // The clicked index itself is sent as "type", so reordering mCategories changes what
                 // the search screen receives.
                 intent.putExtra("type", position)
                 jumpActivity(intent)

@@ -96,7 +96,7 @@ class NewHomeFragment : BaseFragment<NewFragmentHomeBinding, HomeViewModel>(), V
                 return@Observer
             }
 
-            // Every bannerList emission builds a fresh adapter and replaces the one already on the
+            // Every getBannerList emission builds a fresh adapter and replaces the one already on the
             // banner.
             val bannerAdapter = CommonBannerAdapter<Any?>(R.layout.item_banner, data.value)
             val bannerView = requireView().findViewById<Banner<Any?, CommonBannerAdapter<Any?>>>(R.id.banner)
